@@ -1,0 +1,8 @@
+package com.allevex.android.allevex.utility.strictmode;
+
+/**
+ * Turns on strict mode checks.
+ */
+public interface IStrictMode {
+    public void enableStrictMode();
+}

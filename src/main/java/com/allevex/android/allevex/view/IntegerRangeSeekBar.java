@@ -1,0 +1,40 @@
+package com.allevex.android.allevex.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.allevex.android.allevex.R;
+
+public class IntegerRangeSeekBar extends RangeSeekBar<Integer> {
+    private static final int DEFAULT_MINIMUM = 0;
+    private static final int DEFAULT_MAXIMUM = 100;
+
+    public IntegerRangeSeekBar(Context context) throws IllegalArgumentException {
+        this(context, null, 0);
+    }
+
+    public IntegerRangeSeekBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public IntegerRangeSeekBar(Context context, AttributeSet attrs, int defStyle) {
+        // The 0 and 100 passed here are replaced right after by the values from the XML
+        // attributes.
+        super(0, 100, context, attrs, defStyle);
+
+        TypedArray attributes = null;
+        try {
+            attributes = context.obtainStyledAttributes(attrs, R.styleable.IntegerRangeSeekBar, 0, 0);
+
+            // Indexes 0 and 1 are positions in the R.styleable.IntegerRangeSeekBar array.
+            setAbsoluteMinValue(attributes.getInt(0, DEFAULT_MINIMUM));
+            setAbsoluteMaxValue(attributes.getInt(1, DEFAULT_MAXIMUM));
+        } finally {
+            // Recycling in finally gives the TypedArray back even if reading an attribute throws.
+            if (attributes != null) {
+                attributes.recycle();
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.allevex.android.allevex.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.utility.NumberUtil;
+import com.allevex.android.allevex.utility.Typefaces;
+
+public class MileageSeekBar extends SeekBar {
+    private Typeface mTypeface = null;
+    private int mTypefaceStyle = -1;
+    private float mTextSize = -1;
+    private int mTextColor = -1;
+
+    /**
+     * This constructor skips init, so text size and color keep their -1 defaults.
+     */
+    public MileageSeekBar(Context context) {
+        super(context);
+    }
+
+    public MileageSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs, 0);
+    }
+
+    public MileageSeekBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context, attrs, defStyle);
+    }
+
+    private void init(Context context, AttributeSet attrs, int defStyle) {
+        TypedArray ta = null;
+        try {
+
+            // Values missing from the XML come from AppTheme_Widget_MileageSeekBar.
+            ta = context.obtainStyledAttributes(attrs, R.styleable.MileageSeekBar, defStyle, R.style.AppTheme_Widget_MileageSeekBar);
+
+            Typefaces typeface = Typefaces.fromStyleEnum(ta.getInt(0, -1));
+            // The style attribute is read only when a typeface is given.
+            if (typeface != null) {
+                mTypefaceStyle = ta.getInt(1, Typeface.NORMAL);
+                mTypeface = typeface.getTypeface(context);
+            }
+
+            // Index 3 is the text size and index 2 the color. They are not in the same order as
+            // they are read.
+            mTextSize = ta.getDimension(3, -1);
+            mTextColor = ta.getColor(2, Color.BLACK);
+
+        } finally {
+
+            if (ta != null) {
+                ta.recycle();
+            }
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvass) {
+        super.onDraw(canvass);
+        // Pixel position along the bar. For example, progress 50 of max 100 on a 400 px view gives
+        // 200.
+        double thumbx = getProgress() / (double) getMax() * getWidth();
+        int thumby = (int) getHeight() / 2;
+        Paint paint1 = new Paint();
+        paint1.setTextSize(mTextSize);
+        if (mTypeface != null) {
+            paint1.setTypeface(Typeface.create(mTypeface, mTypefaceStyle));
+        }
+
+        canvass.drawText(getContext().getString(R.string.mileage_format, NumberUtil.addCommas(thumbx, 0)), thumby, 0, paint1);
+    }
+}
