@@ -51,14 +51,14 @@ public class InventoryAdapterImpl extends Adapter implements GlobalInventory.Inv
     public InventoryItem<Vehicle> getVehicle(long globalInventoryId) {
         Class<VehicleInventoryItem> c = VehicleInventoryItem.class;
         InventorySearchQuery query = new InventorySearchQueryImpl.Builder().setGlobalInventoryId(globalInventoryId).build();
-        return postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (InventoryItem) postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override
     public InventoryItem<Vehicle> getVehicle(int sourceId, long inventoryId) {
         Class<VehicleInventoryItem> c = VehicleInventoryItem.class;
         InventorySearchQuery query = new InventorySearchQueryImpl.Builder().setSourceId(sourceId).setSourceExternalInventoryId(inventoryId).build();
-        return postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (InventoryItem) postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InventoryAdapterImpl extends Adapter implements GlobalInventory.Inv
         Class<VehicleSearchResult> c = VehicleSearchResult.class;
         // The cast requires an InventorySearchQueryImpl; any other SearchQuery implementation
         // throws ClassCastException, and null throws NullPointerException at toMap().
-        return postRequest(c, SEARCH_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (SearchResult) postRequest(c, SEARCH_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override

@@ -1050,7 +1050,7 @@ public class SearchActivity extends BaseActivity
         }).start();
     }
 
-    @OnClick(R.id.search_btn)
+    @OnClick(R.id.search)
     void onSearchClick()
     {
         // The keyboard is closed before the results screen opens.
@@ -1146,6 +1146,7 @@ public class SearchActivity extends BaseActivity
                 }
                 if (!mSelectedPackages.isEmpty())
                 {
+                    searchQuery.setTrim(buildBaseModelNameList(mSelectedPackages.getOptions()));
                 }
             }
             else if (mSearchType == SearchType.VehicleStyle)
@@ -1200,25 +1201,25 @@ public class SearchActivity extends BaseActivity
         mVehicleStyleSearchControls.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.top_search_btn)
+    @OnClick(R.id.top_search_button)
     void onTopSearchClick()
     {
         onSearchClick();
     }
 
-    @OnClick(R.id.make_model_search_button)
+    @OnClick(R.id.bottom_make_model_search)
     void onMakeModelSearchClick()
     {
         onSearchClick();
     }
 
-    @OnClick(R.id.vehicle_style_search_button)
+    @OnClick(R.id.bottom_vehicle_style_search)
     void onVehicleStyleSearchClick()
     {
         onSearchClick();
     }
 
-    @OnClick(R.id.advanced_search)
+    @OnClick(R.id.top_advanced_search)
     void onAdvancedSearchClick()
     {
         showAdvancedSearchOptions();
@@ -1311,37 +1312,37 @@ public class SearchActivity extends BaseActivity
         showYearDialog();
     }
 
-    @OnClick(R.id.distance_make_model)
+    @OnClick(R.id.make_model_distance)
     void onMakeModelDistanceClick()
     {
         showDistanceDialog();
     }
 
-    @OnClick(R.id.distance_vehicle_style)
+    @OnClick(R.id.vehicle_style_distance)
     void onVehicleStyleDistanceClick()
     {
         showDistanceDialog();
     }
 
-    @OnClick(R.id.exterior_color_make_model)
+    @OnClick(R.id.make_model_exterior_color)
     void onMakeModelExteriorColorClick()
     {
         showExteriorColorDialog();
     }
 
-    @OnClick(R.id.exterior_color_vehicle_style)
+    @OnClick(R.id.vehicle_style_exterior_color)
     void onVehicleStyleExteriorColorClick()
     {
         showExteriorColorDialog();
     }
 
-    @OnClick(R.id.fuel_type_make_model)
+    @OnClick(R.id.make_model_fuel_type)
     void onMakeModelFuelTypeClick()
     {
         showFuelTypeDialog();
     }
 
-    @OnClick(R.id.fuel_type_vehicle_style)
+    @OnClick(R.id.vehicle_style_fuel_type)
     void onVehicleStyleFuelTypeClick()
     {
         showFuelTypeDialog();
@@ -1522,8 +1523,8 @@ public class SearchActivity extends BaseActivity
 
     private void resetPriceSelection()
     {
-        mPriceSeekBar.setSelectedMinValue(MINIMUM_PRICE);
-        mPriceSeekBar.setSelectedMaxValue(MAXIMUM_PRICE + 1);
+        mPriceSeekBar.setSelectedMinValue(mPriceSeekBar.getAbsoluteMinValue());
+        mPriceSeekBar.setSelectedMaxValue(mPriceSeekBar.getAbsoluteMaxValue());
     }
 
     private void resetMaximumMileage()
@@ -1945,7 +1946,8 @@ public class SearchActivity extends BaseActivity
             // With no location yet, favorites use the finder's last best fix.
             if (mCurrentLocation == null)
             {
-                mCurrentLocation = new SlimLocation(PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(0, 0));
+                Location lastBestLocation = PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(0, 0);
+                mCurrentLocation = lastBestLocation == null ? null : new SlimLocation(lastBestLocation);
             }
             FavoritesActivity.startActivity(SearchActivity.this, mCurrentLocation);
         }

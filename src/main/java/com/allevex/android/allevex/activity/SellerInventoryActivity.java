@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.allevex.android.allevex.CfsApplication;
@@ -36,6 +37,7 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_inventory);
+        ButterKnife.inject(this);
         setTitle(R.string.loading);
 
         if (savedInstanceState == null) {
@@ -53,7 +55,7 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
                 if ((mGlobalUser.getLocation() != null) && !TextUtils.isEmpty(mGlobalUser.getLocation().getDisplayName())) {
                     setTitle(mGlobalUser.getLocation().getDisplayName());
                 } else {
-                    setTitle(R.id.unknown_dealer);
+                    setTitle(R.string.unknown_dealer);
                 }
                 // The query is narrowed to this user's id, with 24 results per page.
                 mInventorySearchQuery = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
@@ -65,7 +67,7 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
             } else {
                 // Without a user nothing is loaded: no fragment is added and the empty view is
                 // shown straight away.
-                setTitle(R.id.unknown_dealer);
+                setTitle(R.string.unknown_dealer);
                 mEmptyView.setVisibility(View.VISIBLE);
             }
         }
@@ -73,9 +75,9 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
 
     @Override
     public void onVehicleListLoaded(int numResults) {
-        // Only the text changes when there are zero results; visibility is not touched here.
         if (numResults == 0) {
             mEmptyView.setText(R.string.no_vehicles);
+            mEmptyView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -34,13 +34,14 @@ public class GroupListDialogFragment<T extends BaseModel, V extends BaseModel> e
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Missing arguments give an empty map, which shows no groups.
         if (getArguments() != null && getArguments().containsKey(OPTIONS_ARG)) {
             options = (Map<T, List<V>>) getArguments().get(OPTIONS_ARG);
         } else {
             options = new HashMap<T, List<V>>();
         }
+        // Set before super.onCreate, which starts the load that reads them.
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -30,13 +30,14 @@ public class ListDialogFragment extends AbstractListDialogFragment<String> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Missing arguments give an empty list.
         if (getArguments() != null && getArguments().containsKey(OPTIONS_ARG)) {
             options = (List<String>) getArguments().get(OPTIONS_ARG);
         } else {
             options = new ArrayList<String>();
         }
+        // Set before super.onCreate, which starts the load that reads them.
+        super.onCreate(savedInstanceState);
     }
 
     @Override

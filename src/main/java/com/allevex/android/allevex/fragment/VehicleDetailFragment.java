@@ -581,8 +581,9 @@ public class VehicleDetailFragment extends BaseFragment {
             @Override
             protected void onPostExecute (final InventoryItem<Vehicle> result) {
                 // The result is applied only while attached and only for the first completion. The
-                // listener hears about it before the views refresh.
-                if (mListener != null) {
+                // listener hears about it before the views refresh. A failed fetch (null) keeps the
+                // item the screen was opened with.
+                if (mListener != null && result != null) {
                     synchronized (this) {
                         if (mListener != null && mHasLoadedFullVehicle.compareAndSet(false, true)) {
                             mInventoryItem = result;

@@ -54,30 +54,30 @@ class ProdModule {
     @Provides
     @Named("gi_api_url")
     public String providesGlobalInventoryApiUrl() {
-        return "http://api.vehiclelistings.example:23412/api";
+        return System.getProperty("gi_api_url", "http://api.vehiclelistings.example:23412/api");
     }
 
     @Provides
     @Named("dc_api_url")
     public String providesDataCompendiumApiUrl() {
-        return "http://api.vehiclelistings.example:23512/api";
+        return System.getProperty("dc_api_url", "http://api.vehiclelistings.example:23512/api");
     }
 
     @Provides
     @Named("lc_api_url")
     public String providesLeadConduitApiUrl() {
-        return "http://api.vehiclelistings.example:23612/api";
+        return System.getProperty("lc_api_url", "http://api.vehiclelistings.example:23612/api");
     }
 
     @Provides
     @Named("mwa_api_url")
     public String providesMobileWebApiUrl() {
-        return "https://api.vehiclelistings.example:23813/api";
+        return System.getProperty("mwa_api_url", "https://api.vehiclelistings.example:23813/api");
     }
 
     @Provides
     @Named("nico_api_url")
     public String providesNicoApiUrl() {
-        return "http://api.vehiclelistings.example:1925/api";
+        return System.getProperty("nico_api_url", "http://api.vehiclelistings.example:1925/api");
     }
 }

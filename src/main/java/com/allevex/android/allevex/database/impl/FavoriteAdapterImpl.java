@@ -33,7 +33,7 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
             + "item.Longitude as item_Longitude, item.Active as item_Active, "
             + "item.InventoryDetail as item_InventoryDetail, item.User as item_User, "
             // VEHICLE
-            + "vehicle.VIN as vehicle_VIN, vehicle.StockNumber as vehicle_StockNumber, "
+            + "vehicle._id as vehicle__id, vehicle.VIN as vehicle_VIN, vehicle.StockNumber as vehicle_StockNumber, "
             + "vehicle.SearchPrice as vehicle_SearchPrice, vehicle.Price as vehicle_Price, "
             + "vehicle.SpecialPrice as vehicle_SpecialPrice, vehicle.PriceRangeId as vehicle_PriceRangeId, "
             + "vehicle.PriceRange as vehicle_PriceRange, vehicle.Mileage as vehicle_Mileage, "
