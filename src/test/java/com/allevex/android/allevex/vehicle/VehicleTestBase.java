@@ -1,0 +1,63 @@
+package com.allevex.android.allevex.vehicle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ListView;
+
+import com.allevex.android.allevex.AppTestSupport;
+import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.StubTestBase;
+import com.allevex.android.allevex.activity.SearchResultsActivity;
+import com.allevex.android.allevex.activity.VehicleActivity;
+import com.allevex.globalinventory.model.InventorySearchQuery;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Reaches the vehicle screen as a user does: a results screen for a query (started as
+ * SearchActivity starts it), then a tap on the vehicle's row.
+ */
+public abstract class VehicleTestBase extends StubTestBase
+{
+    /** The device id PrivatePartyUtil reads (ANDROID_ID). */
+    protected static final String DEVICE = "wt5-device";
+
+    @Before
+    public void setDevice()
+    {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+    }
+
+    /** Opens the results for one vehicle id and taps its row; returns the vehicle screen, loaded. */
+    protected static VehicleActivity openVehicle(long id)
+    {
+        InventorySearchQuery query = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
+        query.setPageResultSize(24);
+        query.setGlobalInventoryId(id);
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        SearchResultsActivity.startActivity(caller, query, null);
+        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ListView list = results.findViewById(android.R.id.list);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(VehicleActivity.class.getName(), next.getComponent().getClassName());
+        VehicleActivity vehicle = Robolectric.buildActivity(VehicleActivity.class, next).setup().get();
+        AppTestSupport.waitUntil(() -> vehicle.findViewById(R.id.view_inventory).isEnabled());
+        AppTestSupport.settle();
+        return vehicle;
+    }
+
+    protected static String text(Activity activity, int id)
+    {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+}
