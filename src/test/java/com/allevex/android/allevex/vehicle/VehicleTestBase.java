@@ -35,8 +35,8 @@ public abstract class VehicleTestBase extends StubTestBase
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
     }
 
-    /** Opens the results for one vehicle id and taps its row; returns the vehicle screen, loaded. */
-    protected static VehicleActivity openVehicle(long id)
+    /** The results screen for one vehicle id, as SearchActivity starts it, with its row loaded. */
+    protected static SearchResultsActivity results(long id)
     {
         InventorySearchQuery query = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
         query.setPageResultSize(24);
@@ -46,14 +46,26 @@ public abstract class VehicleTestBase extends StubTestBase
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         ListView list = results.findViewById(android.R.id.list);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.getAdapter().getView(0, null, list).performClick();
-        Intent next = shadowOf(results).getNextStartedActivity();
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
+        return results;
+    }
+
+    /** Taps the first row of the screen's list; returns the vehicle screen it opens, loaded. */
+    protected static VehicleActivity tapFirstRow(Activity screen)
+    {
+        ((ListView) screen.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(VehicleActivity.class.getName(), next.getComponent().getClassName());
         VehicleActivity vehicle = Robolectric.buildActivity(VehicleActivity.class, next).setup().get();
         AppTestSupport.waitUntil(() -> vehicle.findViewById(R.id.view_inventory).isEnabled());
         AppTestSupport.settle();
         return vehicle;
+    }
+
+    /** Opens the results for one vehicle id and taps its row. */
+    protected static VehicleActivity openVehicle(long id)
+    {
+        return tapFirstRow(results(id));
     }
 
     protected static String text(Activity activity, int id)
