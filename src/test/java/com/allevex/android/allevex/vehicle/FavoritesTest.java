@@ -27,12 +27,12 @@ public class FavoritesTest extends VehicleTestBase
     public void starredVehiclesAreListedAndOpenFromFavorites()
     {
         VehicleActivity civic = openVehicle(1001);
-        civic.getActionBar().getCustomView().findViewById(R.id.action).performClick();
+        tap(civic.getActionBar().getCustomView().findViewById(R.id.action));
         SearchResultsActivity results = results(1007);
-        ((ListView) results.findViewById(android.R.id.list)).getChildAt(0).findViewById(R.id.favorite).performClick();
+        tap(((ListView) results.findViewById(android.R.id.list)).getChildAt(0).findViewById(R.id.favorite));
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.getActionBar().getCustomView().findViewById(R.id.back).performClick();
+        tap(search.getActionBar().getCustomView().findViewById(R.id.back));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(FavoritesActivity.class.getName(), next.getComponent().getClassName());
         FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class, next).setup().get();
@@ -42,7 +42,7 @@ public class FavoritesTest extends VehicleTestBase
         VehicleActivity opened = tapFirstRow(favorites);
         String title = text(opened, R.id.title);
         assertTrue(title, title.equals("2015 Honda Civic") || title.equals("2019 Toyota Corolla"));
-        opened.getActionBar().getCustomView().findViewById(R.id.action).performClick(); // star off
+        tap(opened.getActionBar().getCustomView().findViewById(R.id.action)); // star off
         AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
     }
 }

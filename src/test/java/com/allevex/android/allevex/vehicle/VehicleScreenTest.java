@@ -34,7 +34,7 @@ public class VehicleScreenTest extends VehicleTestBase
         assertTrue(screen.findViewById(R.id.image_gallery).isShown());
         assertTrue(screen.findViewById(R.id.get_approved).isEnabled());
 
-        screen.findViewById(R.id.options_section).performClick();
+        tap(screen.findViewById(R.id.options_section));
         AppTestSupport.settle();
         Fragment detail = screen.getSupportFragmentManager().findFragmentById(R.id.container);
         Fragment options = detail.getChildFragmentManager().findFragmentByTag("OPTIONS_DIALOG");

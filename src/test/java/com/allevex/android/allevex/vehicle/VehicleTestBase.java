@@ -2,7 +2,9 @@ package com.allevex.android.allevex.vehicle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ListView;
 
 import com.allevex.android.allevex.AppTestSupport;
@@ -13,9 +15,14 @@ import com.allevex.android.allevex.activity.SearchResultsActivity;
 import com.allevex.android.allevex.activity.VehicleActivity;
 import com.allevex.globalinventory.model.InventorySearchQuery;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +37,20 @@ public abstract class VehicleTestBase extends StubTestBase
     protected static final String DEVICE = "wt5-device";
 
     @Before
-    public void setDevice()
+    public void setDevice() throws ReflectiveOperationException
     {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
+        // before that ran would leave every click of the next test ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void runPosted()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The results screen for one vehicle id, as SearchActivity starts it, with its row loaded. */
@@ -53,7 +71,7 @@ public abstract class VehicleTestBase extends StubTestBase
     /** Taps the first row of the screen's list; returns the vehicle screen it opens, loaded. */
     protected static VehicleActivity tapFirstRow(Activity screen)
     {
-        ((ListView) screen.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        tap(((ListView) screen.findViewById(android.R.id.list)).getChildAt(0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(VehicleActivity.class.getName(), next.getComponent().getClassName());
         VehicleActivity vehicle = Robolectric.buildActivity(VehicleActivity.class, next).setup().get();
@@ -66,6 +84,13 @@ public abstract class VehicleTestBase extends StubTestBase
     protected static VehicleActivity openVehicle(long id)
     {
         return tapFirstRow(results(id));
+    }
+
+    /** A user's tap: the click, then the main looper runs what it posted. */
+    protected static void tap(View view)
+    {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(Activity activity, int id)
