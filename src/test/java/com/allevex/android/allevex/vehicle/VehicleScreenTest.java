@@ -1,5 +1,6 @@
 package com.allevex.android.allevex.vehicle;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -15,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreenTest extends VehicleTestBase
@@ -42,5 +45,31 @@ public class VehicleScreenTest extends VehicleTestBase
         assertEquals(4, rows.getCount());
         View first = rows.getView(0, null, null);
         assertEquals("Power Top", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** J22: the history report opens with the VIN; Get approved opens the seller's loan page. */
+    @Test
+    public void historyReportAndGetApprovedOpenTheirPages()
+    {
+        VehicleActivity screen = openVehicle(1001); // Sunset Honda has a loan page
+        tap(screen.findViewById(R.id.vehicle_history_report));
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, report.getAction());
+        assertEquals(screen.getString(R.string.vhr_format, "19XFB2F81FE201001"), report.getDataString());
+        tap(screen.findViewById(R.id.get_approved));
+        assertEquals("http://127.0.0.1:" + sStub.port() + "/loan/11", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** J22 rules: no loan page, the default loan URL; no VIN, no history link and VIN N/A. */
+    @Test
+    public void defaultLoanUrlAndNoVin()
+    {
+        VehicleActivity screen = openVehicle(1041); // Downtown LA Motors has none
+        tap(screen.findViewById(R.id.get_approved));
+        assertEquals("https://www.autocreditexpress.mobi/apply/index.php?app_aff_id=YOUR_AFFILIATE_ID",
+                shadowOf(screen).getNextStartedActivity().getDataString());
+        VehicleActivity noVin = openVehicle(1023);
+        assertFalse(noVin.findViewById(R.id.vehicle_history_report).isShown());
+        assertEquals(noVin.getString(R.string.not_available), text(noVin, R.id.vin));
     }
 }
