@@ -1,0 +1,75 @@
+package com.allevex.android.allevex.vehicle;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.allevex.android.allevex.AppTestSupport;
+import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.activity.VehicleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleScreenTest extends VehicleTestBase
+{
+    /** J17: a results row opens the full vehicle: specs with N/A fallbacks, photos, seller, options. */
+    @Test
+    public void resultsRowShowsTheFullVehicle()
+    {
+        VehicleActivity screen = openVehicle(1018); // a 1957 classic: no MPG figures
+        assertEquals("1957 Chevrolet Bel Air", text(screen, R.id.title));
+        assertEquals("$64,900", text(screen, R.id.price));
+        assertEquals("87,000 mi", text(screen, R.id.mileage));
+        assertEquals(screen.getString(R.string.not_available_shortened), text(screen, R.id.mpg_city));
+        assertEquals("Frame-off restoration, Powerglide, continental kit.", text(screen, R.id.description));
+        assertEquals("Downtown LA Motors", text(screen, R.id.seller_name));
+        assertTrue(screen.findViewById(R.id.image_gallery).isShown());
+        assertTrue(screen.findViewById(R.id.get_approved).isEnabled());
+
+        tap(screen.findViewById(R.id.options_section));
+        AppTestSupport.settle();
+        Fragment detail = screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment options = detail.getChildFragmentManager().findFragmentByTag("OPTIONS_DIALOG");
+        ListAdapter rows = ((ListView) options.getView().findViewById(android.R.id.list)).getAdapter();
+        assertEquals(4, rows.getCount());
+        View first = rows.getView(0, null, null);
+        assertEquals("Power Top", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** J22: the history report opens with the VIN; Get approved opens the seller's loan page. */
+    @Test
+    public void historyReportAndGetApprovedOpenTheirPages()
+    {
+        VehicleActivity screen = openVehicle(1001); // Sunset Honda has a loan page
+        tap(screen.findViewById(R.id.vehicle_history_report));
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, report.getAction());
+        assertEquals(screen.getString(R.string.vhr_format, "19XFB2F81FE201001"), report.getDataString());
+        tap(screen.findViewById(R.id.get_approved));
+        assertEquals("http://127.0.0.1:" + sStub.port() + "/loan/11", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    /** J22 rules: no loan page, the default loan URL; no VIN, no history link and VIN N/A. */
+    @Test
+    public void defaultLoanUrlAndNoVin()
+    {
+        VehicleActivity screen = openVehicle(1041); // Downtown LA Motors has none
+        tap(screen.findViewById(R.id.get_approved));
+        assertEquals("https://www.autocreditexpress.mobi/apply/index.php?app_aff_id=YOUR_AFFILIATE_ID",
+                shadowOf(screen).getNextStartedActivity().getDataString());
+        VehicleActivity noVin = openVehicle(1023);
+        assertFalse(noVin.findViewById(R.id.vehicle_history_report).isShown());
+        assertEquals(noVin.getString(R.string.not_available), text(noVin, R.id.vin));
+    }
+}
