@@ -66,7 +66,7 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
     View mLoadingIndicator;
 
     private VehicleSearchResultAdapter mAdapter;
-    private AsyncTask<?, ?, ?> mLoadTask = null;
+    private AsyncTask<Void, Void, SearchResult<Vehicle>> mLoadTask = null;
     /**
      * Set when a load is cancelled by onPause or onDisconnected, so the load can restart on resume
      * or on create.

@@ -86,7 +86,7 @@ final class SearchDriver
             {
                 ListAdapter adapter = list.getAdapter();
                 int i = 0;
-                while (!texts(adapter.getView(i, null, list)).contains(row))
+                while (!shows(adapter.getView(i, null, list), row))
                 {
                     i++;
                 }
@@ -108,12 +108,12 @@ final class SearchDriver
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++)
         {
-            if (texts(adapter.getGroupView(g, true, null, list)).contains(group))
+            if (group.isEmpty() || shows(adapter.getGroupView(g, true, null, list), group))
             {
                 for (int c = 0; c < adapter.getChildrenCount(g); c++)
                 {
                     View view = adapter.getChildView(g, c, false, null, list);
-                    if (texts(view).contains(child))
+                    if (shows(view, child))
                     {
                         list.performItemClick(view, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), adapter.getChildId(g, c));
                         return;
@@ -122,6 +122,11 @@ final class SearchDriver
             }
         }
         throw new AssertionError("no row " + row);
+    }
+
+    private static boolean shows(View view, String text)
+    {
+        return ("\n" + texts(view)).contains("\n" + text + "\n");
     }
 
     private static boolean loaded(Fragment fragment)
