@@ -1,0 +1,121 @@
+package com.allevex.android.allevex.search;
+
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.StubTestBase;
+import com.allevex.android.allevex.activity.SearchActivity;
+import com.allevex.android.allevex.view.IntegerRangeSeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12: the advanced search's make/model pane, searched from Hollywood (default radius 50 miles). */
+@RunWith(RobolectricTestRunner.class)
+public class MakeModelSearchTest extends StubTestBase
+{
+    private SearchActivity mSearch;
+
+    @Before
+    public void openAdvancedSearch()
+    {
+        SearchDriver.deviceAt(34.0983, -118.3267);
+        mSearch = SearchDriver.launch();
+        SearchDriver.tap(mSearch, R.id.top_advanced_search);
+        SearchDriver.tap(mSearch, R.id.more_options);
+    }
+
+    @Test
+    public void makesModelsYearsAndTrimsNarrowTheResults()
+    {
+        SearchDriver.tap(mSearch, R.id.make_model_make);
+        SearchDriver.pick(mSearch, "MAKE_DIALOG", "Honda", "Toyota");
+        SearchDriver.tap(mSearch, R.id.model);
+        SearchDriver.pick(mSearch, "MODEL_DIALOG", "Honda/Civic", "Toyota/Corolla");
+        assertEquals(List.of(1001L, 1002L, 1019L, 1021L, 1007L), search());
+        SearchDriver.tap(mSearch, R.id.year);
+        SearchDriver.pick(mSearch, "YEAR_DIALOG", "2013", "2019");
+        assertEquals(List.of(1019L, 1007L), search());
+        SearchDriver.tap(mSearch, R.id.trim);
+        SearchDriver.pick(mSearch, "MAKE_DIALOG", "Civic/LX");
+        assertEquals(List.of(1019L), search());
+    }
+
+    @Test
+    public void priceMileageDistanceColourAndFuelNarrowTheResults()
+    {
+        IntegerRangeSeekBar price = (IntegerRangeSeekBar) mSearch.findViewById(R.id.price);
+        price.setSelectedMinValue(20);
+        price.setSelectedMaxValue(50);
+        assertEquals(List.of(1001L, 1002L, 1003L, 1004L, 1017L, 1041L, 1022L, 1042L, 1006L, 1007L, 1008L, 1009L, 1014L), search());
+        ((SeekBar) mSearch.findViewById(R.id.mileage)).setProgress(40000);
+        assertEquals(List.of(1002L, 1003L, 1017L, 1007L, 1008L, 1014L), search());
+        SearchDriver.tap(mSearch, R.id.make_model_distance);
+        SearchDriver.pick(mSearch, "DISTANCE_DIALOG", "10 miles");
+        assertEquals(List.of(1002L, 1003L, 1017L), search());
+        SearchDriver.tap(mSearch, R.id.make_model_exterior_color);
+        SearchDriver.pick(mSearch, "EXTERIOR_COLOR_DIALOG", "White", "Blue", "Orange");
+        assertEquals(List.of(1002L, 1017L), search());
+        SearchDriver.tap(mSearch, R.id.make_model_fuel_type);
+        SearchDriver.pick(mSearch, "FUEL_TYPE_DIALOG", "Gasoline");
+        assertEquals(List.of(1002L), search());
+    }
+
+    @Test
+    public void modelAndTrimNeedWhatTheyAreFetchedByAndBackLeavesAdvancedSearch()
+    {
+        TextView model = (TextView) mSearch.findViewById(R.id.model_text);
+        assertShakes(R.id.model, model);
+        assertEquals(mSearch.getString(R.string.select_make_first), model.getText().toString());
+
+        SearchDriver.tap(mSearch, R.id.make_model_make);
+        SearchDriver.pick(mSearch, "MAKE_DIALOG", "Honda");
+        SearchDriver.tap(mSearch, R.id.model);
+        SearchDriver.pick(mSearch, "MODEL_DIALOG", "Civic");
+        assertShakes(R.id.trim, (TextView) mSearch.findViewById(R.id.make_model_package_text));
+
+        mSearch.onBackPressed();
+        assertFalse(mSearch.isFinishing());
+        assertTrue(mSearch.findViewById(R.id.top_controls).isShown());
+        assertEquals("Any", ((TextView) mSearch.findViewById(R.id.make_model_make_text)).getText().toString());
+    }
+
+    /** Tapping the picker shakes its field (colour and position change), and no dialog opens. */
+    private void assertShakes(int picker, TextView field)
+    {
+        int colour = field.getCurrentTextColor();
+        ShadowChoreographer.setPaused(true);
+        mSearch.findViewById(picker).performClick();
+        assertNull(mSearch.getSupportFragmentManager().findFragmentByTag("MODEL_DIALOG"));
+        assertNull(mSearch.getSupportFragmentManager().findFragmentByTag("MAKE_DIALOG"));
+        for (int frame = 0; frame < 6; frame++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNotEquals(colour, field.getCurrentTextColor());
+        assertTrue(field.getX() > field.getLeft());
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private List<Long> search()
+    {
+        SearchDriver.tap(mSearch, R.id.bottom_make_model_search);
+        return SearchDriver.ids(SearchDriver.results(mSearch));
+    }
+}
