@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
@@ -89,8 +90,13 @@ final class SearchDriver
      */
     static void pick(FragmentActivity activity, String tag, String... rows)
     {
-        AppTestSupport.waitUntil(() -> loaded(activity.getSupportFragmentManager().findFragmentByTag(tag)));
-        View root = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        pick(activity.getSupportFragmentManager(), tag, rows);
+    }
+
+    static void pick(FragmentManager fragments, String tag, String... rows)
+    {
+        AppTestSupport.waitUntil(() -> loaded(fragments.findFragmentByTag(tag)));
+        View root = fragments.findFragmentByTag(tag).getView();
         ListView list = (ListView) root.findViewById(android.R.id.list);
         for (String row : rows)
         {
