@@ -15,14 +15,9 @@ import com.allevex.android.allevex.activity.SearchResultsActivity;
 import com.allevex.android.allevex.activity.VehicleActivity;
 import com.allevex.globalinventory.model.InventorySearchQuery;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,20 +32,9 @@ public abstract class VehicleTestBase extends StubTestBase
     protected static final String DEVICE = "wt5-device";
 
     @Before
-    public void setDevice() throws ReflectiveOperationException
+    public void setDevice()
     {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended
-        // before that ran would leave every click of the next test ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void runPosted()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The results screen for one vehicle id, as SearchActivity starts it, with its row loaded. */
