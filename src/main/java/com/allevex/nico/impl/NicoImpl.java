@@ -199,6 +199,9 @@ public class NicoImpl implements Nico {
                     mWritingThread = null;
                 }
                 mIsWriting.set(false);
+                // An entry queued after the last poll found this writer still running; it is
+                // written now rather than left for the next log() call.
+                writeIfNeeded();
             }
         }
     }
