@@ -1,6 +1,6 @@
 // Stands in for the DataCompendium service (client: com.allevex.datacompendium, base dc_api_url):
 // the catalogue of makes, models, trims (packages), body styles, colours and fuel types that the
-// search screen's pickers show. Serves DC-1,3,4,5,9,10,11,12 of api.md from data/catalogue.json.
+// search screen's pickers show. Serves DC-1,3,4,5,9,10,11,12 from data/catalogue.json.
 // Every answer is a top-level JSON array of camelCase objects with "identifier" and "name".
 package stubs;
 

@@ -1,6 +1,6 @@
 // Stands in for the GlobalInventory service (client: com.allevex.globalinventory, base gi_api_url):
 // the vehicles for sale, from dealers and private parties. Serves GI-1 Inventory/Search and
-// GI-2/GI-3 Inventory/Retrieve of api.md over data/vehicles.json + data/sellers.json, with names
+// GI-2/GI-3 Inventory/Retrieve over data/vehicles.json + data/sellers.json, with names
 // resolved to ids through the Compendium. The MobileWeb stand-in marks listings sold or deletes them
 // here, so searches see the change.
 package stubs;
@@ -41,7 +41,7 @@ final class Inventory {
     static final int DEFAULT_PAGE_SIZE = 24;
     private static final double EARTH_RADIUS_MILES = 3958.8;
 
-    /** Query id-list keys -> the Detail (Vehicle) key they filter. Note DrivetrainId vs DriveTrainId (F12). */
+    /** Query id-list keys -> the Detail (Vehicle) key they filter. Note DrivetrainId vs DriveTrainId. */
     private static final Map<String, String> ID_FILTERS = Map.ofEntries(
             Map.entry("BodyStyleGroupId", "BodyStyleGroupId"), Map.entry("BodyStyleId", "BodyStyleId"),
             Map.entry("BodyStyleSubTypeId", "BodyStyleSubTypeId"), Map.entry("MakeId", "MakeId"),
@@ -111,7 +111,7 @@ final class Inventory {
         }
     }
 
-    /** Turns a data record into the wire InventoryItem (api.md §2.3), names resolved through the catalogue. */
+    /** Turns a data record into the wire InventoryItem, names resolved through the catalogue. */
     private Car build(JsonObject v) {
         long id = v.get("id").getAsLong();
         JsonObject seller = sellers.get(v.get("seller").getAsInt());
@@ -437,7 +437,7 @@ final class Inventory {
 
     // ---- used by MobileWeb and the image/loan pages -----------------------------------------------
 
-    /** Private-party listings of a poster, as MobileWebApi Listing objects (api.md §6.2). */
+    /** Private-party listings of a poster, as MobileWebApi Listing objects. */
     synchronized JsonArray listings(int posterId, String base) {
         JsonArray out = new JsonArray();
         for (Car c : cars.values()) {

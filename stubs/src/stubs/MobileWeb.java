@@ -1,6 +1,6 @@
 // Stands in for the MobileWebApi private-party service (client: com.allevex.mobileWebApi, base
 // mwa_api_url): app version check, the poster (private seller) behind a device, a poster's listings,
-// and the owner's "mark sold" / "delete listing". Serves MW-1,5,6,7,11,12 of api.md over
+// and the owner's "mark sold" / "delete listing". Serves MW-1,5,6,7,11,12 over
 // data/posters.json; listings are the private-party vehicles of the Inventory (listing id = the
 // vehicle's SourceExternalId, owner = its seller's SourceExternalId = poster Id).
 package stubs;

@@ -1,4 +1,4 @@
-// Stands in for the five HTTP services the app calls (api.md): GlobalInventory (/gi/api),
+// Stands in for the five HTTP services the app calls: GlobalInventory (/gi/api),
 // DataCompendium (/dc/api), LeadConduit (/lc/api), MobileWebApi (/mwa/api) and Nico logging
 // (/nico/api), all on one server bound to 127.0.0.1. This file holds the server, the routing, the
 // two write-only services (LeadConduit Lead/Insert keeps and prints each lead, Nico log keeps and
@@ -191,7 +191,7 @@ public final class StubServer {
     }
 
     /**
-     * The app sends ISO-8859-1 with "Content-type: application/json" and no charset (api.md §1.5),
+     * The app sends ISO-8859-1 with "Content-type: application/json" and no charset,
      * so that is the default; a charset named in the header wins.
      */
     private static Charset charset(String contentType) {

@@ -1,6 +1,6 @@
 // Shared plumbing for the stub services (not a stand-in for anything itself): the reply type,
 // JSON reading/writing helpers and the date format the app's Adapter expects
-// ("yyyy-MM-dd'T'HH:mm:ss", no zone), see api.md §1.
+// ("yyyy-MM-dd'T'HH:mm:ss", no zone), as the client reads them.
 package stubs;
 
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ final class Wire {
             return json(status, o);
         }
 
-        /** For the "Void" endpoints: the client needs an entity, {} will do (api.md §1.6). */
+        /** For the "Void" endpoints: the client needs an entity, {} will do. */
         static Reply empty() {
             return json(200, new JsonObject());
         }
