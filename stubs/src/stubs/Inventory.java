@@ -296,9 +296,17 @@ final class Inventory {
                 || !same(q, "SourceExternalLocationId", location, "SourceExternalId")) {
             return false;
         }
+        /* A body style and a body style group sent together are alternatives: a vehicle of either matches. */
+        List<Long> styles = longs(q, "BodyStyleId");
+        List<Long> groups = longs(q, "BodyStyleGroupId");
+        boolean styleOrGroup = styles != null && !styles.isEmpty() && groups != null && !groups.isEmpty();
+        if (styleOrGroup && !styles.contains(lng(d, "BodyStyleId")) && !groups.contains(lng(d, "BodyStyleGroupId"))) {
+            return false;
+        }
         for (Map.Entry<String, String> f : ID_FILTERS.entrySet()) {
             List<Long> wanted = longs(q, f.getKey());
-            if (wanted != null && !wanted.isEmpty() && (!has(d, f.getValue()) || !wanted.contains(d.get(f.getValue()).getAsLong()))) {
+            if (!(styleOrGroup && f.getKey().matches("BodyStyle(Group)?Id")) && wanted != null && !wanted.isEmpty()
+                    && (!has(d, f.getValue()) || !wanted.contains(d.get(f.getValue()).getAsLong()))) {
                 return false;
             }
         }

@@ -57,6 +57,16 @@ public class VehicleStyleSearchTest extends StubTestBase
         assertEquals(List.of(1015L, 1043L), search());
     }
 
+    @Test
+    public void aStyleAndAnOtherTypeFindVehiclesOfEither()
+    {
+        SearchDriver.tap(mSearch, R.id.vehicle_style_sedan);
+        SearchDriver.tap(mSearch, R.id.vehicle_style_pickup);
+        SearchDriver.tap(mSearch, R.id.other_vehicle_type);
+        SearchDriver.pick(mSearch, "BODY_STYLE_GROUP_DIALOG", "Van");
+        assertEquals(List.of(1005L, 1010L, 1015L, 1016L, 1043L), search());
+    }
+
     private List<Long> search()
     {
         SearchDriver.tap(mSearch, R.id.bottom_vehicle_style_search);
