@@ -25,20 +25,24 @@ public class FavoritesActivity extends BaseActivity implements FavoriteVehicleLi
         setContentView(R.layout.activity_search_results);
         setTitle(R.string.favorites);
 
+        // Without the extra, mLocation stays null and is passed on as null.
+        if (getIntent() != null && getIntent().hasExtra(EXTRA_LOCATION))
+        {
+            mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
+        }
+
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
         if (savedInstanceState == null)
         {
-            // Without the extra, mLocation stays null and is passed on as null.
-            if (getIntent() != null && getIntent().hasExtra(EXTRA_LOCATION))
-            {
-                mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
-            }
-
             FavoriteVehicleListFragment fragment = FavoriteVehicleListFragment.newInstance(mLocation);
             getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
             // Lets the fragment receive this activity's connectivity changes.
             registerNetworkListener(fragment);
+        }
+        else
+        {
+            registerNetworkListener((FavoriteVehicleListFragment) getSupportFragmentManager().findFragmentById(R.id.container));
         }
     }
 

@@ -30,18 +30,18 @@ public class SearchResultsActivity extends BaseActivity implements VehicleListFr
         // Placeholder title until onVehicleListLoaded reports the result count.
         setTitle(R.string.loading);
 
-        // Runs only on first creation. After re-creation the fragment manager restores the
-        // fragment, and adding another would stack a second list in R.id.container. The query,
-        // location and network listener are not set again on that path.
-        if (savedInstanceState == null) {
-            if (getIntent() != null) {
-                if (getIntent().hasExtra(EXTRA_SEARCH_QUERY)) {
-                    mInventorySearchQuery = (InventorySearchQuery) getIntent().getSerializableExtra(EXTRA_SEARCH_QUERY);
-                }
-                if (getIntent().hasExtra(EXTRA_LOCATION)) {
-                    mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
-                }
+        if (getIntent() != null) {
+            if (getIntent().hasExtra(EXTRA_SEARCH_QUERY)) {
+                mInventorySearchQuery = (InventorySearchQuery) getIntent().getSerializableExtra(EXTRA_SEARCH_QUERY);
             }
+            if (getIntent().hasExtra(EXTRA_LOCATION)) {
+                mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
+            }
+        }
+        // Adds the fragment only on first creation. After re-creation the fragment manager restores
+        // the fragment, and adding another would stack a second list in R.id.container; the
+        // restored one is registered as network listener again.
+        if (savedInstanceState == null) {
             // Either argument may be null when its extra was absent or carried null.
             VehicleListFragment fragment = VehicleListFragment.newInstance(mInventorySearchQuery, mLocation);
             getSupportFragmentManager().beginTransaction()
@@ -49,6 +49,8 @@ public class SearchResultsActivity extends BaseActivity implements VehicleListFr
                     .commit();
             // The network listener is registered only together with the newly added fragment.
             registerNetworkListener(fragment);
+        } else {
+            registerNetworkListener((VehicleListFragment) getSupportFragmentManager().findFragmentById(R.id.container));
         }
     }
 

@@ -40,15 +40,15 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
         ButterKnife.inject(this);
         setTitle(R.string.loading);
 
-        if (savedInstanceState == null) {
-            if (getIntent() != null) {
-                if (getIntent().hasExtra(EXTRA_GLOBAL_USER)) {
-                    mGlobalUser = (GlobalUser) getIntent().getSerializableExtra(EXTRA_GLOBAL_USER);
-                }
-                if (getIntent().hasExtra(EXTRA_LOCATION)) {
-                    mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
-                }
+        if (getIntent() != null) {
+            if (getIntent().hasExtra(EXTRA_GLOBAL_USER)) {
+                mGlobalUser = (GlobalUser) getIntent().getSerializableExtra(EXTRA_GLOBAL_USER);
             }
+            if (getIntent().hasExtra(EXTRA_LOCATION)) {
+                mLocation = (SlimLocation) getIntent().getSerializableExtra(EXTRA_LOCATION);
+            }
+        }
+        if (savedInstanceState == null) {
             if (mGlobalUser != null) {
                 // The title prefers the location's display name. A missing location or an empty
                 // name falls back to unknown_dealer.

@@ -53,6 +53,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 	private SlimLocation mLocation;
 	private boolean mIsFavorite = false;
 	private Poster mPoster = null;
+	private ProgressDialog mProgressDialog;
 
     @InjectView(R.id.contact_dealer_buttons) View mContactDealerButtons;
     @InjectView(R.id.contact_private_party_buttons) View mContactPrivatePartyButtons;
@@ -131,8 +132,9 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 		// Get the poster info from the device identifier
 		String id = PrivatePartyUtil.getDeviceIdentifier();
 
-		// The spinner is dismissed only in the SelectPosterTask callback.
+		// The spinner is dismissed in the SelectPosterTask callback, or with this screen.
 		final ProgressDialog progressDialog = new ProgressDialog(this);
+		mProgressDialog = progressDialog;
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setTitle("Please wait...");
 		progressDialog.show();
@@ -175,6 +177,14 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 			}
 		}
 	}
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -241,7 +251,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 
 										// exit() finishes the activity and starts another, so it
 										// is posted to the UI thread. On ApiException this is
-										// skipped and the screen stays open.
+										// skipped, the screen stays open and the user is told.
 										runOnUiThread(new Runnable() {
 											@Override
 											public void run() {
@@ -250,6 +260,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 										});
 									} catch (MobileWebApi.ApiException e) {
 										e.printStackTrace();
+										showToast(R.string.cannot_mark_sold_vehicle);
 									}
 								}
 							}).start();
@@ -291,19 +302,21 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 						@Override
 						public void onClick(final DialogInterface dialog, int which) {
 							dialog.dismiss();
-							Toast.makeText(VehicleActivity.this, R.string.deleted_vehicle, Toast.LENGTH_SHORT).show();
 							new Thread(new Runnable() {
 								@Override
 								public void run() {
 									try {
-										// Runs on a new thread. On ApiException the stack trace is
-										// printed and the activity stays open.
+										// Runs on a new thread. The user is told once the call
+										// returns; on ApiException the stack trace is printed, the
+										// activity stays open and the user is told it failed.
 										CfsApplication.getMobileWebApi().PrivateParty().Listing().Delete(mInventoryItem.getSourceExternalId());
+										showToast(R.string.deleted_vehicle);
 
 										finish();
 										SearchActivity.startActivity(VehicleActivity.this);
 									} catch (MobileWebApi.ApiException e) {
 										e.printStackTrace();
+										showToast(R.string.cannot_delete_vehicle);
 									}
 								}
 							}).start();
@@ -322,6 +335,18 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 			} else {
 				Toast.makeText(CfsApplication.getApplication().getBaseContext(), R.string.cannot_delete_vehicle, Toast.LENGTH_LONG).show();
 			}
+	}
+
+	/**
+	 * Shows a short toast from any thread.
+	 */
+	private void showToast(final int messageId) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(VehicleActivity.this, messageId, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	/**

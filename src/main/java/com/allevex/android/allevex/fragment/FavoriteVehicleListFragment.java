@@ -196,7 +196,7 @@ public class FavoriteVehicleListFragment extends BaseFragment implements Adapter
         new AsyncTask<Void, Void, Cursor>() {
             @Override
             protected Cursor doInBackground(Void... voids) {
-                return getActivity().getContentResolver().query(InventoryProvider.Vehicle.getFavoriteContentUri(),
+                return CfsApplication.getApplication().getContentResolver().query(InventoryProvider.Vehicle.getFavoriteContentUri(),
                         null, null, null, null);
             }
 
@@ -234,6 +234,13 @@ public class FavoriteVehicleListFragment extends BaseFragment implements Adapter
 
         // Brings back a toolbar that was hidden while scrolling, without animation.
         showToolbar(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes the favorites cursor with the screen.
+        mAdapter.changeCursor(null);
     }
 
     @Override

@@ -76,7 +76,8 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
     private SlimLocation mLocation;
     private int mOrderByPosition = 0;
     /**
-     * The counter holds the page most recently requested, not the page most recently received.
+     * The counter holds the page most recently requested, not the page most recently received; a
+     * request that fails is taken back off it.
      */
     private AtomicInteger mCurrentPage = new AtomicInteger(FIRST_PAGE_INDEX);
     /**
@@ -116,8 +117,8 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
         }
 
         // mSearchQuery is dereferenced here, so the arguments must carry a query, as newInstance
-        // guarantees.
-        mAdapter = new VehicleSearchResultAdapter(getActivity(), mSearchQuery.getPageResultSize(), null, mLocation,
+        // guarantees. The adapter outlives the activity, so it gets the application's context.
+        mAdapter = new VehicleSearchResultAdapter(CfsApplication.getApplication(), mSearchQuery.getPageResultSize(), null, mLocation,
                 CfsApplication.getSharedPreferences().getListViewMode());
 
         // A search starts on first creation, on a restore with no results, or when an earlier load
@@ -182,6 +183,10 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
                             mAdapter.addSearchResult(result);
                             mAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        // The page failed, so the counter steps back and the next scroll asks for
+                        // it again.
+                        mCurrentPage.decrementAndGet();
                     }
 
                     // Runs even when the result is null, so the paging lock is always released.

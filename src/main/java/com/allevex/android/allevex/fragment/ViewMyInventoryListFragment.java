@@ -60,6 +60,7 @@ public class ViewMyInventoryListFragment extends BaseFragment
     //region Member Variables
     private SlimLocation mLocation;
     private VehicleCursorAdapter mAdapter;
+    private ProgressDialog mProgressDialog;
     /**
      * Starts true because the toolbar is laid out in place. The show and hide methods flip it, so
      * repeated scroll events in one direction start no new animation.
@@ -185,10 +186,11 @@ public class ViewMyInventoryListFragment extends BaseFragment
     /**
      * Two background steps run in order: the web API looks up the poster for this device's
      * identifier, then the provider is queried for that seller's vehicles. The non-cancelable
-     * dialog is dismissed on both outcomes.
+     * dialog is dismissed on both outcomes, or with the fragment.
      */
     private void loadSellerVehicles() {
         final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        mProgressDialog = progressDialog;
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setTitle("Please wait...");
         progressDialog.setCancelable(false);
@@ -214,7 +216,7 @@ public class ViewMyInventoryListFragment extends BaseFragment
                         @Override
                         protected Cursor doInBackground(Void... voids) {
                             // The provider query runs off the main thread.
-                            return getActivity().getContentResolver().query(
+                            return CfsApplication.getApplication().getContentResolver().query(
                                     InventoryProvider.Vehicle.getSellerContentUri(poster.getId()),
                                     null,
                                     null,
@@ -235,8 +237,10 @@ public class ViewMyInventoryListFragment extends BaseFragment
                 } else {
                     progressDialog.dismiss();
                     // A null poster, from an API error or no poster for this device, sends the
-                    // user to search with a message.
-                    SearchActivity.startActivity(getActivity(), "Temporary Connection Issues. Try Again.");
+                    // user to search with a message, unless the fragment has left its activity.
+                    if (getActivity() != null) {
+                        SearchActivity.startActivity(getActivity(), "Temporary Connection Issues. Try Again.");
+                    }
                 }
             }
         }.execute();
@@ -269,6 +273,14 @@ public class ViewMyInventoryListFragment extends BaseFragment
         // Brings a hidden toolbar back without animation on return. It does nothing if the toolbar
         // is visible.
         showToolbar(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The lookup may still run; its dialog and the vehicles cursor go with the fragment.
+        mProgressDialog.dismiss();
+        mAdapter.changeCursor(null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.allevex.android.allevex.search;
 
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.StubServer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -45,6 +49,26 @@ public class ResultsListTest extends StubTestBase
         assertEquals(47, list.getCount());
         assertEquals(1047L, (long) SearchDriver.ids(results).get(46));
         assertTrue(SearchDriver.texts(list.getAdapter().getView(46, null, list)).contains("Prius"));
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgain() throws IOException
+    {
+        SearchActivity search = SearchDriver.launch();
+        SearchDriver.tap(search, R.id.top_search_button);
+        SearchResultsActivity results = SearchDriver.results(search);
+        ListView list = SearchDriver.list(results);
+        View loading = results.findViewById(R.id.loading_indicator);
+
+        int port = sStub.port();
+        sStub.stop(); // page 2 fails
+        list.setSelection(23);
+        AppTestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
+        sStub = StubServer.start(port);
+        list.setSelection(0);
+        list.setSelection(23);
+        AppTestSupport.waitUntil(() -> list.getCount() == 47);
+        assertEquals(1025L, (long) SearchDriver.ids(results).get(24));
     }
 
     @Test

@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +48,15 @@ public class FavoritesTest extends VehicleTestBase
         assertTrue(title, title.equals("2015 Honda Civic") || title.equals("2019 Toyota Corolla"));
         tap(opened.getActionBar().getCustomView().findViewById(R.id.action)); // star off
         AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+    }
+
+    /** J19: leaving the favorites screen before its query runs is no crash when it does run. */
+    @Test
+    public void leavingBeforeTheQueryRuns()
+    {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        Robolectric.buildActivity(FavoritesActivity.class).setup().pause().stop().destroy();
+        queued.forEach(Runnable::run);
     }
 }

@@ -1,19 +1,26 @@
 package com.allevex.android.allevex.vehicle;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.ListView;
 
 import com.allevex.android.allevex.AppTestSupport;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.activity.SearchActivity;
+import com.allevex.android.allevex.activity.SearchResultsActivity;
 import com.allevex.android.allevex.activity.VehicleActivity;
 import com.allevex.android.allevex.utility.PrivatePartyUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +65,21 @@ public class OwnListingTest extends VehicleTestBase
         assertNull(sStub.vehicle(1022));
         assertTrue(screen.isFinishing());
         assertEquals(SearchActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J23: rotating while the poster lookup runs leaves one spinner, the new screen's. */
+    @Test
+    public void rotatingDuringThePosterLookupLeavesOneSpinner()
+    {
+        SearchResultsActivity results = results(1021);
+        tap(((ListView) results.findViewById(android.R.id.list)).getChildAt(0));
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<VehicleActivity> screen = Robolectric.buildActivity(VehicleActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        assertFalse(first.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J23/J26 rules: a sold listing has no Sold control and can't be deleted; others' have no owner controls. */

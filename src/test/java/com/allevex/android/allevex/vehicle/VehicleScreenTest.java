@@ -1,5 +1,6 @@
 package com.allevex.android.allevex.vehicle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -8,15 +9,23 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allevex.android.allevex.AppTestSupport;
+import com.allevex.android.allevex.CfsApplication;
 import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.activity.FavoritesActivity;
+import com.allevex.android.allevex.activity.SearchResultsActivity;
+import com.allevex.android.allevex.activity.SellerInventoryActivity;
 import com.allevex.android.allevex.activity.VehicleActivity;
+import com.allevex.android.allevex.utility.location.SlimLocation;
+import com.allevex.globalinventory.model.InventorySearchQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +80,25 @@ public class VehicleScreenTest extends VehicleTestBase
         VehicleActivity noVin = openVehicle(1023);
         assertFalse(noVin.findViewById(R.id.vehicle_history_report).isShown());
         assertEquals(noVin.getString(R.string.not_available), text(noVin, R.id.vin));
+    }
+
+    /** J15/J19/J24: after a rotation, results, favorites and a seller's list still hand their location on. */
+    @Test
+    public void listsHandTheirLocationOnAfterRotation()
+    {
+        SlimLocation here = new SlimLocation(-118.3267, 34.0983);
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        InventorySearchQuery everything = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
+        everything.setPageResultSize(24);
+        SearchResultsActivity.startActivity(caller, everything, here);
+        assertNotNull(locationAfterRotation(SearchResultsActivity.class, shadowOf(caller).getNextStartedActivity()));
+
+        VehicleActivity vehicle = openVehicle(1016);
+        tap(vehicle.getActionBar().getCustomView().findViewById(R.id.action)); // a favorite
+        FavoritesActivity.startActivity(caller, here);
+        assertNotNull(locationAfterRotation(FavoritesActivity.class, shadowOf(caller).getNextStartedActivity()));
+        tap(vehicle.findViewById(R.id.view_inventory));
+        Intent inventory = shadowOf(vehicle).getNextStartedActivity().putExtra("EXTRA_LOCATION", here);
+        assertNotNull(locationAfterRotation(SellerInventoryActivity.class, inventory));
     }
 }

@@ -18,8 +18,10 @@ import com.allevex.globalinventory.model.InventorySearchQuery;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +70,23 @@ public abstract class VehicleTestBase extends StubTestBase
     protected static VehicleActivity openVehicle(long id)
     {
         return tapFirstRow(results(id));
+    }
+
+    /**
+     * Starts a list screen, rotates it once its rows show and taps the first row: the location the
+     * vehicle screen gets. The rotated rows don't belong to the destroyed screen.
+     */
+    protected static Object locationAfterRotation(Class<? extends Activity> screen, Intent intent)
+    {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        Activity first = controller.get();
+        AppTestSupport.waitUntil(() -> ((ListView) first.findViewById(android.R.id.list)).getChildCount() > 0);
+        Activity rotated = controller.recreate().get();
+        ListView list = rotated.findViewById(android.R.id.list);
+        AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
+        assertNotSame(first, list.getChildAt(0).getContext());
+        tap(list.getChildAt(0));
+        return shadowOf(rotated).getNextStartedActivity().getSerializableExtra("EXTRA_LOCATION");
     }
 
     /** A user's tap: the click, then the main looper runs what it posted. */
