@@ -176,6 +176,11 @@ public class InventoryItemImpl<T extends InventoryDetail> implements InventoryIt
             return this;
         }
 
+        public Builder setInventoryImages(List<InventoryImageImpl> images) {
+            mInventoryItem.mImages = images;
+            return this;
+        }
+
         /**
          * Only a GlobalUserImpl or null is accepted. Any other GlobalUser implementation throws
          * ClassCastException here.

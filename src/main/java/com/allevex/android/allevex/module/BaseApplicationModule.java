@@ -27,6 +27,7 @@ import javax.inject.Singleton;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
@@ -72,7 +73,10 @@ class BaseApplicationModule
         // without data on a read before timing out.
         HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
         HttpConnectionParams.setSoTimeout(httpParameters, 15000);
-        return new DefaultHttpClient(httpParameters);
+        // The adapters share this client across threads, so it gets the thread-safe connection
+        // manager, with the default client's scheme registry.
+        SchemeRegistry schemes = new DefaultHttpClient(httpParameters).getConnectionManager().getSchemeRegistry();
+        return new DefaultHttpClient(new ThreadSafeClientConnManager(httpParameters, schemes), httpParameters);
     }
 
     @Provides

@@ -74,9 +74,8 @@ public class CreateListingTask extends AsyncTask<Void, Void, Long>
                     {
                         e.printStackTrace();
                         Log.e("ROWAN", "Error adding an image");
-                        // One failed upload makes the result null even though the listing already
-                        // exists, and any remaining images are skipped.
-                        return null;
+                        // A failed upload is only logged too: the listing exists, so its id is
+                        // still delivered and the loop goes on with the next image.
                     }
                 }
             }

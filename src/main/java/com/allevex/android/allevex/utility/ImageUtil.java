@@ -30,8 +30,12 @@ public class ImageUtil {
                 int calcWidth = Math.round(deviceWidth * ((float)sw / (float)sh));
                 result = Bitmap.createScaledBitmap(image, calcWidth, deviceWidth, false);
             }
-            // The full-size decode is released once the scaled copy exists.
-            image.recycle();
+            // The full-size decode is released once the scaled copy exists, unless no scaling was
+            // needed and the copy is the decode itself.
+            if (result != image)
+            {
+                image.recycle();
+            }
         }
         
         return result;

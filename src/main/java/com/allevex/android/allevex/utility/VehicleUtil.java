@@ -9,6 +9,7 @@ import com.allevex.android.allevex.R;
 import com.allevex.datacompendium.impl.BodyStyleImpl;
 import com.allevex.datacompendium.model.BodyStyle;
 import com.allevex.globalinventory.impl.GlobalUserImpl;
+import com.allevex.globalinventory.impl.InventoryImageImpl;
 import com.allevex.globalinventory.impl.InventoryItemImpl;
 import com.allevex.globalinventory.impl.UserLocationImpl;
 import com.allevex.globalinventory.impl.VehicleImpl;
@@ -19,6 +20,7 @@ import com.allevex.globalinventory.model.UserLocation;
 import com.allevex.globalinventory.model.Vehicle;
 import com.google.common.collect.Lists;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -129,16 +131,17 @@ public class VehicleUtil {
             @Override
             public Double getLatitude() {
                 cursor.moveToPosition(position);
-                // Unlike the Integer and Long getters, this one has no isNull check. It never
-                // returns null, and a NULL column is handed straight to getDouble. The same holds
+                // Like the Integer and Long getters, a NULL column reads as null. The same holds
                 // for getLongitude below.
-                return cursor.getDouble(cursor.getColumnIndex("item_Latitude"));
+                final int columnIndex = cursor.getColumnIndex("item_Latitude");
+                return cursor.isNull(columnIndex) ? null : cursor.getDouble(columnIndex);
             }
 
             @Override
             public Double getLongitude() {
                 cursor.moveToPosition(position);
-                return cursor.getDouble(cursor.getColumnIndex("item_Longitude"));
+                final int columnIndex = cursor.getColumnIndex("item_Longitude");
+                return cursor.isNull(columnIndex) ? null : cursor.getDouble(columnIndex);
             }
 
             @Override
@@ -822,15 +825,27 @@ public class VehicleUtil {
         itemBuilder.setDateUpdated(item.getDateUpdated());
         itemBuilder.setGlobalInventoryId(item.getGlobalInventoryId());
         itemBuilder.setGlobalUserLocationId(item.getGlobalUserLocationId());
-        // For a cursor-backed item these are never null, because they come straight from getDouble
-        // with no null check.
         itemBuilder.setLatitude(item.getLatitude());
         itemBuilder.setLongitude(item.getLongitude());
         itemBuilder.setSourceExternalId(item.getSourceExternalId());
         itemBuilder.setSourceId(item.getSourceId());
 
+        List<InventoryImageImpl> images = new ArrayList<>();
+        if (item.getInventoryImages() != null) {
+            for (InventoryImage image : item.getInventoryImages()) {
+                images.add((InventoryImageImpl) new InventoryImageImpl.Builder()
+                        .setGlobalInventoryId(image.getGlobalInventoryId())
+                        .setImageOrder(image.getImageOrder())
+                        .setSourceExternalId(image.getSourceExternalId())
+                        .setActive(image.getActive())
+                        .setImageUrl(image.getImageUrl())
+                        .build());
+            }
+        }
+
         // From this point on, the returned item holds only values built by the builders. It no
         // longer reads from the cursor, so the cursor may be moved or closed afterwards.
+        itemBuilder.setInventoryImages(images);
         itemBuilder.setInventoryDetail(vehicleBuilder.build());
         itemBuilder.setUser(userBuilder.build());
 

@@ -2,6 +2,7 @@ package com.allevex.android.allevex.database.impl;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -196,8 +197,8 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
     }
 
     /**
-     * Removes the item together with its images, vehicle, user and that user's locations. Returns
-     * 0 when no item has this id.
+     * Removes the item together with its images, vehicle, and its user and that user's locations
+     * when no other favorite has that user. Returns 0 when no item has this id.
      */
     @Override
     public int removeFavorite(long id) {
@@ -233,15 +234,20 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
                 where = "_id=?";
                 db.delete("Vehicle", where, new String[]{String.valueOf(vehicleId)});
 
-                // delete the user location
-                where = "GlobalUserId=?";
-                // Locations are matched by GlobalUserId, i.e. every location belonging to the
-                // item's user, not only the one in User.Location.
-                db.delete("UserLocation", where, new String[]{String.valueOf(userId)});
+                // The user and its locations stay while another favorite of the same user
+                // needs them.
+                if (DatabaseUtils.queryNumEntries(db, "InventoryItem", "User=? AND _id<>?",
+                        new String[]{String.valueOf(userId), String.valueOf(id)}) == 0) {
+                    // delete the user location
+                    where = "GlobalUserId=?";
+                    // Locations are matched by GlobalUserId, i.e. every location belonging to the
+                    // item's user, not only the one in User.Location.
+                    db.delete("UserLocation", where, new String[]{String.valueOf(userId)});
 
-                // delete the user
-                where = "_id=?";
-                db.delete("User", where, new String[]{String.valueOf(userId)});
+                    // delete the user
+                    where = "_id=?";
+                    db.delete("User", where, new String[]{String.valueOf(userId)});
+                }
 
                 // finally delete the item
                 where = "_id=?";
@@ -288,7 +294,7 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
         values.put("InventoryDetail", vehicleId);
         // The user's global id is stored here. The User row is inserted later with this same value
         // as its _id, which the query joins on.
-        values.put("User", item.getUser().getId());
+        values.put("User", item.getUser() != null ? item.getUser().getId() : null);
 
         // Returns the new row id, or -1 on failure. insertImages links images to this value.
         return db.insert("InventoryItem", null, values);

@@ -2,6 +2,7 @@ package com.allevex.android.allevex.utility.location;
 
 import android.location.Address;
 import android.location.Location;
+import android.os.SystemClock;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -32,7 +33,7 @@ public class LocationWrapper extends Location implements Serializable {
 
     @Override
     public long getElapsedRealtimeNanos() {
-        return System.currentTimeMillis();
+        return SystemClock.elapsedRealtimeNanos();
     }
 
     @Override
