@@ -58,6 +58,8 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
      * mean a detached view is not held here.
      */
     private Map<View, Void> mAnimatingViews = new WeakHashMap<View, Void>();
+    // Set by the first send that passes the checks; the dialog closes when that lead is in.
+    private boolean mSending = false;
 
 
 
@@ -130,7 +132,8 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
         }
         else if (TextUtils.isEmpty(mComments.getText())) {
             animateInvalidField(mComments);
-        } else {
+        } else if (!mSending) {
+            mSending = true;
             // The entered details are stored before the lead is submitted, so they are kept even
             // if the submission never completes.
             CfsApplication.getSharedPreferences().setFirstName(mFirstName.getText().toString());
@@ -153,7 +156,8 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
                     .setIpAddress(NetworkUtil.getIPAddress(true))
                     .build();
             // The submission runs off the main thread. onPostExecute runs on the UI thread after
-            // submitLead returns, and then closes the dialog with RESULT_OK.
+            // submitLead returns, and then closes the dialog with RESULT_OK, unless the dialog was
+            // detached meanwhile; once the screen has stopped it closes without the state check.
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... params) {
@@ -163,7 +167,10 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
 
                 @Override
                 protected void onPostExecute(Void aVoid) {
-                    ContactSellerDialogFragment.this.dismiss(Activity.RESULT_OK);
+                    if (isAdded()) {
+                        ContactSellerDialogFragment.this.setDialogResult(Activity.RESULT_OK);
+                        ContactSellerDialogFragment.this.dismissAllowingStateLoss();
+                    }
                 }
             }.execute();
         }
@@ -176,7 +183,7 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
         // in onAnimationEnd.
         if(!mAnimatingViews.containsKey(editText)) {
             mAnimatingViews.put(editText, null);
-            final int rightPadding = editText.getPaddingLeft();
+            final int rightPadding = editText.getPaddingRight();
             final int topPadding = editText.getPaddingTop();
             final int bottomPadding = editText.getPaddingBottom();
 
@@ -212,7 +219,7 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
             colorAnim.setRepeatMode(ValueAnimator.REVERSE);
             // Moves the padding out by 20 px and back to the start value over the animator's
             // default duration.
-            ValueAnimator animator2 = ValueAnimator.ofInt(editText.getPaddingRight(), editText.getPaddingRight() + 20, editText.getPaddingRight());
+            ValueAnimator animator2 = ValueAnimator.ofInt(editText.getPaddingLeft(), editText.getPaddingLeft() + 20, editText.getPaddingLeft());
             animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {

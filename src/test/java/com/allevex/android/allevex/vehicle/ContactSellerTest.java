@@ -5,18 +5,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.allevex.android.allevex.AppTestSupport;
 import com.allevex.android.allevex.CfsApplication;
 import com.allevex.android.allevex.R;
+import com.allevex.android.allevex.activity.SearchResultsActivity;
 import com.allevex.android.allevex.activity.VehicleActivity;
 import com.allevex.android.allevex.preference.SharedPreferences;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +120,51 @@ public class ContactSellerTest extends VehicleTestBase
         assertEquals(noPrice.getString(R.string.contact_for_price), text(noPrice, R.id.price));
         tap(noPrice.findViewById(R.id.price));
         contactForm(noPrice);
+    }
+
+    /** J21: a second tap on Send while the lead is on its way sends nothing more. */
+    @Test
+    public void sendTappedTwiceSendsOneLead()
+    {
+        VehicleActivity screen = openVehicle(1005);
+        tap(screen.findViewById(R.id.message_dealer));
+        DialogFragment form = filledContactForm(screen);
+        tap(form.getView().findViewById(R.id.send_message));
+        tap(form.getView().findViewById(R.id.send_message));
+
+        AppTestSupport.waitUntil(() -> form.getDialog() == null);
+        AppTestSupport.settle();
+        assertEquals(1, sStub.leads().stream().filter(lead -> lead.get("GlobalInventoryId").getAsLong() == 1005).count());
+    }
+
+    /** J21: leaving the screen while the lead is on its way; the form is gone on coming back. */
+    @Test
+    public void leavingBeforeTheLeadIsInClosesTheForm()
+    {
+        SearchResultsActivity results = results(1006);
+        tap(((ListView) results.findViewById(android.R.id.list)).getChildAt(0));
+        ActivityController<VehicleActivity> controller = Robolectric.buildActivity(VehicleActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup();
+        AppTestSupport.waitUntil(() -> controller.get().findViewById(R.id.view_inventory).isEnabled());
+        tap(controller.get().findViewById(R.id.message_dealer));
+        DialogFragment form = filledContactForm(controller.get());
+        form.getView().findViewById(R.id.send_message).performClick();
+        controller.pause().stop();
+
+        AppTestSupport.waitUntil(() -> lastLead(1006) != null);
+        AppTestSupport.settle();
+        controller.start().resume();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("CONTACT_SELLER_DIALOG"));
+    }
+
+    private static DialogFragment filledContactForm(VehicleActivity screen)
+    {
+        DialogFragment form = contactForm(screen);
+        field(form, R.id.first_name).setText("Pat");
+        field(form, R.id.last_name).setText("Lee");
+        field(form, R.id.email).setText("pat@mail.example");
+        field(form, R.id.comments).setText("Is it still available?");
+        return form;
     }
 
     private static DialogFragment contactForm(VehicleActivity screen)
