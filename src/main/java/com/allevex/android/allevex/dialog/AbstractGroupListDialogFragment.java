@@ -118,6 +118,7 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
                 // true.
                 if(mChoiceMode != ListView.CHOICE_MODE_NONE) {
                     if(mChoiceMode == ListView.CHOICE_MODE_SINGLE) {
+                        mCheckedMapping.clear(); // single choice keeps only the latest pick
                         checkItem(groupPosition, childPosition, true);
                         dismiss(Dialog.BUTTON_POSITIVE); // invoke positive click listener
 
@@ -385,6 +386,8 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
                         }
                     }
                 }
+                // Checks on groups beyond the loaded ones are dropped
+                mCheckedMapping.keySet().removeIf(group -> group >= mAdapter.getGroupCount());
             }
 
             // Cleared only after the results are applied, so a later onCreate can start a fresh

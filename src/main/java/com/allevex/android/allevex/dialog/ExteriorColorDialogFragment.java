@@ -19,12 +19,15 @@ import java.util.List;
 public class ExteriorColorDialogFragment extends AbstractListDialogFragment<ExteriorColor> {
     public ExteriorColorDialogFragment() {
         super();
+        // The system recreates the fragment through this constructor, so it sets them too.
+        setTitle(R.string.colors);
+        setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     }
 
     @SuppressLint("ValidFragment")
     public ExteriorColorDialogFragment(DialogFragmentListener listener) {
         super(listener);
-        // The title and choice mode are set only in this constructor.
+        // The title and choice mode are set in both constructors.
         setTitle(R.string.colors);
         setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     }

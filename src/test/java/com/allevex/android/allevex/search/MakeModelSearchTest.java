@@ -1,22 +1,33 @@
 package com.allevex.android.allevex.search;
 
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.allevex.android.allevex.AppTestSupport;
+import com.allevex.android.allevex.CfsApplication;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.StubTestBase;
 import com.allevex.android.allevex.activity.SearchActivity;
+import com.allevex.android.allevex.dialog.AbstractListDialogFragment;
+import com.allevex.android.allevex.dialog.GroupListDialogFragment;
 import com.allevex.android.allevex.view.IntegerRangeSeekBar;
+import com.allevex.datacompendium.model.Make;
+import com.allevex.datacompendium.model.Model;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +104,42 @@ public class MakeModelSearchTest extends StubTestBase
         assertFalse(mSearch.isFinishing());
         assertTrue(mSearch.findViewById(R.id.top_controls).isShown());
         assertEquals("Any", ((TextView) mSearch.findViewById(R.id.make_model_make_text)).getText().toString());
+    }
+
+    /** A grouped dialog in single choice mode returns the row tapped, not also the one checked before. */
+    @Test
+    public void singleChoiceGroupedDialogReturnsOnlyTheTappedRow()
+    {
+        Make honda = CfsApplication.getDataCompendium().Get().Makes().stream()
+                .filter(make -> make.getName().equals("Honda")).findFirst().get();
+        List<Model> models = CfsApplication.getDataCompendium().Select().ModelsByMake(honda.getId(), null);
+        GroupListDialogFragment<Make, Model> dialog = GroupListDialogFragment.newInstance(Map.of(honda, models));
+        List<String> picked = new ArrayList<>();
+        dialog.setDialogListener((d, result) ->
+                dialog.getSelectedItems().values().forEach(group -> group.forEach(model -> picked.add(model.getName()))));
+        dialog.setItemChecked(0, 0, true);
+        dialog.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        dialog.show(mSearch.getSupportFragmentManager(), "MODEL_DIALOG");
+        SearchDriver.pick(mSearch, "MODEL_DIALOG", "Honda/" + models.get(1).getName());
+        assertEquals(List.of(models.get(1).getName()), picked);
+    }
+
+    /** The colour dialog keeps its title and multiple choice when the screen is recreated. */
+    @Test
+    public void colourDialogKeepsTitleAndMultipleChoiceWhenRecreated()
+    {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchDriver.tap(controller.get(), R.id.top_advanced_search);
+        SearchDriver.tap(controller.get(), R.id.more_options);
+        SearchDriver.tap(controller.get(), R.id.make_model_exterior_color);
+        controller.recreate();
+        AppTestSupport.settle();
+        SearchActivity search = controller.get();
+        AbstractListDialogFragment<?> colours =
+                (AbstractListDialogFragment<?>) search.getSupportFragmentManager().findFragmentByTag("EXTERIOR_COLOR_DIALOG");
+        assertEquals(search.getString(R.string.colors), ((TextView) colours.getView().findViewById(android.R.id.title)).getText().toString());
+        SearchDriver.pick(search, "EXTERIOR_COLOR_DIALOG", "White", "Blue");
+        assertEquals(2, colours.getSelectedItems().size());
     }
 
     /** Tapping the picker shakes its field (colour and position change), and no dialog opens. */
