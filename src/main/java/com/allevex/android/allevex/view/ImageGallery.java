@@ -121,13 +121,15 @@ public class ImageGallery extends RelativeLayout {
     private void resetData() {
         mViewsInitialized = false; // need to measure views again when children contents change
         mPosition = 0;
+        // Pages bound for an earlier position or adapter go, as in loadData.
+        removeAllViews();
 
         // Center images are the primary images that are displayed.
         if (mAdapter != null && mAdapter.getCount() > 0) {
             // Passing the current view as convertView lets the adapter reuse it.
             mCenterView = mAdapter.getView(0, mCenterView, null);
             reseatLayoutParams(mCenterView);
-            // A reused view may already be a child here. Adding it a second time would throw.
+            // Adds the view only if it is not already a child; adding it twice would throw.
             if (mCenterView.getParent() != this) {
                 addView(mCenterView);
             }
@@ -141,9 +143,6 @@ public class ImageGallery extends RelativeLayout {
                 addView(mRightView);
             }
         }
-
-        //TODO: If a right and center view have been added but the list has just the center image it should
-        //      remove the right image so it it doesn't appear.
     }
 
     /**
@@ -222,8 +221,8 @@ public class ImageGallery extends RelativeLayout {
         // This is the drag offset from the view's layout position, not its absolute x.
         float currentX = mCenterView.getX() - mCenterView.getLeft();
         // The view changes page after a drag past half its width (beyond -200 for 400 px) or a
-        // fling to the left faster than 1 px/ms.
-        if (currentX < -(mCenterView.getWidth() / 2) || flingVelocity < -FLING_THRESHOLD) {
+        // fling to the left faster than 1 px/ms, when there is a page on that side.
+        if (mPosition < getCount() - 1 && (currentX < -(mCenterView.getWidth() / 2) || flingVelocity < -FLING_THRESHOLD)) {
             // Slide left
             long dur = Math.round(ANIMATION_DURATION / (Math.abs(flingVelocity) < FLING_THRESHOLD ? FLING_THRESHOLD : Math.abs(flingVelocity)));
             DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -266,7 +265,7 @@ public class ImageGallery extends RelativeLayout {
             mBufferView = swap;
 
             mPosition++;
-        } else if (currentX > mCenterView.getWidth() / 2 || flingVelocity > FLING_THRESHOLD) {
+        } else if (mPosition > 0 && (currentX > mCenterView.getWidth() / 2 || flingVelocity > FLING_THRESHOLD)) {
             // Slide Right
             long dur = Math.round(ANIMATION_DURATION / (Math.abs(flingVelocity) < FLING_THRESHOLD ? FLING_THRESHOLD : Math.abs(flingVelocity)));
             DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -336,7 +335,7 @@ public class ImageGallery extends RelativeLayout {
                     mStartedDraggingAt = System.currentTimeMillis();
                     mStartX = event.getX() - mCenterView.getX();
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP) {
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (mIsDragging && mDraggingVerified) {
                         relayoutViews(mFlingVelocity);
                     }
@@ -357,13 +356,13 @@ public class ImageGallery extends RelativeLayout {
                     } else {
 
                         if (mLeftView != null) {
-                            mLeftView.clearAnimation();
+                            mLeftView.animate().cancel();
                         }
                         if (mCenterView != null) {
-                            mCenterView.clearAnimation();
+                            mCenterView.animate().cancel();
                         }
                         if (mRightView != null) {
-                            mRightView.clearAnimation();
+                            mRightView.animate().cancel();
                         }
                         mDraggingVerified = true;
                         // Once a drag is verified, the parent may not take this gesture for its
@@ -371,7 +370,7 @@ public class ImageGallery extends RelativeLayout {
                         getParent().requestDisallowInterceptTouchEvent(true);
                         // Pixels per millisecond since the previous move. This is the value used
                         // as the fling velocity on release.
-                        mFlingVelocity = (event.getX() - mLastX) / (System.currentTimeMillis() - mLastDraggedAt);
+                        mFlingVelocity = (event.getX() - mLastX) / Math.max(1, System.currentTimeMillis() - mLastDraggedAt);
                         float x = event.getX() - mStartX;
 
                         // Check to see if user is scrolling at the end

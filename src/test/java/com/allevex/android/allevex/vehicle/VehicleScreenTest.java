@@ -1,8 +1,12 @@
 package com.allevex.android.allevex.vehicle;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +18,8 @@ import com.allevex.android.allevex.activity.VehicleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +51,43 @@ public class VehicleScreenTest extends VehicleTestBase
         assertEquals(4, rows.getCount());
         View first = rows.getView(0, null, null);
         assertEquals("Power Top", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** J17: on the first photo, a drag left turned into a flick right stays on that photo. */
+    @Test
+    public void flickBackPastTheFirstPhotoStaysOnIt() throws InterruptedException
+    {
+        View gallery = openVehicle(1002).findViewById(R.id.image_gallery);
+        View first = ((ViewGroup) gallery).getChildAt(0);
+        touch(gallery, MotionEvent.ACTION_DOWN, 500);
+        touch(gallery, MotionEvent.ACTION_MOVE, 300);
+        Thread.sleep(20);
+        touch(gallery, MotionEvent.ACTION_MOVE, 495);
+        touch(gallery, MotionEvent.ACTION_UP, 495);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, first.getX(), 0.5f);
+    }
+
+    /** J17: a photo grabbed while it is still sliding stays under the finger. */
+    @Test
+    public void photoGrabbedWhileSlidingFollowsTheFinger()
+    {
+        View gallery = openVehicle(1002).findViewById(R.id.image_gallery);
+        View second = ((ViewGroup) gallery).getChildAt(1);
+        touch(gallery, MotionEvent.ACTION_DOWN, 500);
+        touch(gallery, MotionEvent.ACTION_MOVE, 300);
+        touch(gallery, MotionEvent.ACTION_UP, 300);
+        float grabbed = second.getX();
+        touch(gallery, MotionEvent.ACTION_DOWN, 200);
+        touch(gallery, MotionEvent.ACTION_MOVE, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(grabbed - 50, second.getX(), 0.5f);
+    }
+
+    private static void touch(View view, int action, float x)
+    {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 100, 0));
     }
 
     /** J22: the history report opens with the VIN; Get approved opens the seller's loan page. */
