@@ -17,10 +17,10 @@ public class MileageSeekBar extends SeekBar {
     private Typeface mTypeface = null;
     private int mTypefaceStyle = -1;
     private float mTextSize = -1;
-    private int mTextColor = -1;
+    private int mTextColor = Color.BLACK;
 
     /**
-     * This constructor skips init, so text size and color keep their -1 defaults.
+     * This constructor skips init, so text size keeps its -1 default and the color stays black.
      */
     public MileageSeekBar(Context context) {
         super(context);
@@ -72,10 +72,11 @@ public class MileageSeekBar extends SeekBar {
         int thumby = (int) getHeight() / 2;
         Paint paint1 = new Paint();
         paint1.setTextSize(mTextSize);
+        paint1.setColor(mTextColor);
         if (mTypeface != null) {
             paint1.setTypeface(Typeface.create(mTypeface, mTypefaceStyle));
         }
 
-        canvass.drawText(getContext().getString(R.string.mileage_format, NumberUtil.addCommas(thumbx, 0)), thumby, 0, paint1);
+        canvass.drawText(getContext().getString(R.string.mileage_format, NumberUtil.addCommas(getProgress())), (float) thumbx, thumby, paint1);
     }
 }

@@ -44,10 +44,10 @@ public class VehicleSearchResultAdapter extends BaseAdapter {
         mLocation = location;
         mListViewMode = mode;
         mPageSize = pageSize;
-        // A result passed here is stored but not added to mTotalCount, so getCount stays 0 until a
-        // result goes through addSearchResult or setSearchResult.
+        // A result passed here counts as the first page, as if given to addSearchResult.
         if (searchResult != null) {
             mSearchResult.add(searchResult);
+            mTotalCount += searchResult.getAvailableCount();
         }
     }
     //endregion

@@ -131,6 +131,9 @@ class VehicleViewHolder {
                                mDistanceResult);
 
       mDistance.setText(NumberUtil.addCommas(UnitConversion.metersToMiles(mDistanceResult[0]), 1));
+    } else {
+      // Cleared so a recycled row does not keep the previous item's distance.
+      mDistance.setText("");
     }
 
     // A special price takes precedence over the regular price. intValue drops any fraction, e.g.
@@ -191,6 +194,7 @@ class VehicleViewHolder {
     @Override
     protected void onPreExecute() {
       // Clears the state left by the previous item while the lookup is pending.
+      mViewHolder.mIsFavorite = false;
       mViewHolder.mFavorite.setChecked(false);
     }
 
