@@ -23,6 +23,7 @@ import com.allevex.android.allevex.R;
 import com.google.common.collect.Lists;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -387,7 +388,10 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
                     }
                 }
                 // Checks on groups beyond the loaded ones are dropped
-                mCheckedMapping.keySet().removeIf(group -> group >= mAdapter.getGroupCount());
+                for(Iterator<Integer> groups = mCheckedMapping.keySet().iterator(); groups.hasNext(); ) {
+                    if(groups.next() >= mAdapter.getGroupCount())
+                        groups.remove();
+                }
             }
 
             // Cleared only after the results are applied, so a later onCreate can start a fresh
