@@ -1,6 +1,6 @@
 // Stands in for the DataCompendium service (client: com.allevex.datacompendium, base dc_api_url):
 // the catalogue of makes, models, trims (packages), body styles, colours and fuel types that the
-// search screen's pickers show. Serves DC-1,3,4,5,9,10,11,12 from data/catalogue.json.
+// search screen's pickers show. Serves DC-1,3,4,5,9,10,11,12 and Model/Get from data/catalogue.json.
 // Every answer is a top-level JSON array of camelCase objects with "identifier" and "name".
 package stubs;
 
@@ -96,6 +96,7 @@ final class Compendium {
         String a = action.toLowerCase(java.util.Locale.ROOT);
         switch (a) {
             case "make/get":
+            case "model/get":
             case "exteriorcolor/get":
             case "fueltype/get":
             case "bodystylegroup/get":
@@ -104,6 +105,7 @@ final class Compendium {
                 }
                 return Reply.ok(switch (a) {
                     case "make/get" -> makes(m -> true);
+                    case "model/get" -> allModels();
                     case "exteriorcolor/get" -> exteriorColors();
                     case "fueltype/get" -> fuelTypes();
                     default -> bodyStyleGroups();
@@ -176,6 +178,15 @@ final class Compendium {
             out.add(obj("identifier", m.get("id").getAsInt(), "name", str(m, "name"),
                     "makeId", m.get("make").getAsInt(), "make", str(byId("makes", m.get("make").getAsInt()), "name"),
                     "modelBodyStyleCount", styleIds(m).size(), "sortNumber", sort++));
+        }
+        return out;
+    }
+
+    /** Model/Get (GetAdapterImpl.Models): every model, make by make, as Model/SelectByMake answers. */
+    private JsonArray allModels() {
+        JsonArray out = new JsonArray();
+        for (JsonObject make : rows("makes")) {
+            out.addAll(modelsByMake(obj("makeId", make.get("id").getAsInt())));
         }
         return out;
     }

@@ -3,6 +3,7 @@ package com.allevex.datacompendium;
 import android.location.Location;
 import android.support.annotation.Nullable;
 
+import com.allevex.datacompendium.model.BaseModel;
 import com.allevex.datacompendium.model.BodyStyle;
 import com.allevex.datacompendium.model.BodyStyleGroup;
 import com.allevex.datacompendium.model.BodyStyleSubType;
@@ -20,7 +21,6 @@ import com.allevex.datacompendium.model.Transmission;
 import com.allevex.globalinventory.model.Vehicle;
 
 import java.util.List;
-import java.util.concurrent.locks.Condition;
 
 /**
  * Entry point to the compendium: Get() returns full reference lists and Select() returns lookups
@@ -52,7 +52,7 @@ public interface DataCompendium {
     List<Transmission> Transmissions();
     List<FeatureCategoryGroup> FeatureDefaults();
     List<Location> Locations();
-    List<Condition> Conditions();
+    List<BaseModel> Conditions();
   }
 
   interface SelectAdapter {

@@ -49,10 +49,10 @@ public class EngineImpl extends BaseModelImpl implements Engine, Serializable {
      * freely but changing a key string stops that value from parsing.
      */
     @SerializedName("aspiration")
-    private EngineAspiration mAspiration;
+    private EngineAspirationImpl mAspiration;
     @SerializedName("cylinder")
-    private EngineCylinder mCylinder;
+    private EngineCylinderImpl mCylinder;
     @SerializedName("size")
-    private EngineSize mSize;
+    private EngineSizeImpl mSize;
     
 }

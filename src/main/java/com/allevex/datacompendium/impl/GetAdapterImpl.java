@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.allevex.common.Adapter;
 import com.allevex.datacompendium.DataCompendium;
+import com.allevex.datacompendium.model.BaseModel;
 import com.allevex.datacompendium.model.BodyStyle;
 import com.allevex.datacompendium.model.BodyStyleGroup;
 import com.allevex.datacompendium.model.BodyStyleSubType;
@@ -22,7 +23,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.locks.Condition;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -77,11 +77,13 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
         return mMakes;
     }
 
+    private static final String GET_MODELS = "Model/Get";
+
     @Override
     public List<Model> Models()
     {
-        return mModels == null ? (List) getRequest(
-                new TypeToken<List<MakeImpl>>(){}.getType(), GET_MAKES, null)
+        return mModels == null ? mModels = (List) getRequest(
+                new TypeToken<List<ModelImpl>>(){}.getType(), GET_MODELS, null)
                 : mModels;
     }
     private List<Model> mModels = null;
@@ -136,7 +138,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     }
 
     @Override
-    public List<Condition> Conditions() {
+    public List<BaseModel> Conditions() {
         return null;
     }
 

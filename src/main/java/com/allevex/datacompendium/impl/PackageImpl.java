@@ -182,7 +182,7 @@ public class PackageImpl extends BaseModelImpl implements com.allevex.datacompen
     @SerializedName("style")
     private String mStyle;
     @SerializedName("mpg")
-    private MPG mMPG;
+    private MPGImpl mMPG;
     /**
      * Gson builds elements from the declared Impl element types, so each field's element type and
      * its getter's cast must change together.

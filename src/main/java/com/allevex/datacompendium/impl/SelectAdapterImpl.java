@@ -11,6 +11,7 @@ import com.allevex.globalinventory.model.Vehicle;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,8 @@ import org.apache.http.client.HttpClient;
 
 /**
  * Selection calls against the data compendium API. The make and model lookups keep each response
- * per id for the life of this instance, so the endpoint is asked once per id.
+ * per id (models per make and body style) for the life of this instance, so the endpoint is asked
+ * once per id.
  */
 public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectAdapter {
 
@@ -35,8 +37,8 @@ public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectA
     private static final String SELECT_MAKES_BY_BODY_STYLE_GROUP = "Make/SelectByBodyStyleGroup";
     private static final String SELECT_MAKES_BY_BODY_STYLE = "Make/SelectByBodyStyle";
 
-    // this will keep a list of models for every call to `ModelsByMake`
-    private Map<Long, List<Model>> mMakeModelMap = new WeakHashMap<>();
+    // this will keep a list of models for every call to `ModelsByMake`, keyed by make and body style
+    private Map<List<Long>, List<Model>> mMakeModelMap = new HashMap<>();
 
     // this will keep a list of makes for every call to `MakesByBodyStyleGroup` and `MakesByBodyStyle`
     private Map<Integer, List<Make>> mMakeByBodyStyleGroupMap = new HashMap<>();
@@ -102,7 +104,8 @@ public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectA
     /** This will send a request to the "/Model/SelectByMake" API endpoint. */
     @Override
     public List<Model> ModelsByMake (long makeId, Long bodyStyleId) {
-        if (!mMakeModelMap.containsKey(makeId)) {
+        List<Long> key = Arrays.asList(makeId, bodyStyleId);
+        if (!mMakeModelMap.containsKey(key)) {
             Map<String, Object> params = new WeakHashMap<>();
             params.put("makeId", makeId);
             params.put("bodyStyle", bodyStyleId);
@@ -118,9 +121,9 @@ public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectA
                 	((ModelImpl)model).setMakeId( (int)makeId );
                 }
             }
-            mMakeModelMap.put(makeId, models);
+            mMakeModelMap.put(key, models);
         }
-        return mMakeModelMap.get(makeId);
+        return mMakeModelMap.get(key);
     }
 
     @Override

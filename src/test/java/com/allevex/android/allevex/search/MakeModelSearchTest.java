@@ -4,10 +4,13 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.allevex.android.allevex.CfsApplication;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.StubTestBase;
 import com.allevex.android.allevex.activity.SearchActivity;
 import com.allevex.android.allevex.view.IntegerRangeSeekBar;
+import com.allevex.datacompendium.DataCompendium;
+import com.allevex.datacompendium.model.Model;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +98,37 @@ public class MakeModelSearchTest extends StubTestBase
         assertFalse(mSearch.isFinishing());
         assertTrue(mSearch.findViewById(R.id.top_controls).isShown());
         assertEquals("Any", ((TextView) mSearch.findViewById(R.id.make_model_make_text)).getText().toString());
+    }
+
+    /** The full model list is made of models (with their make), fetched once. */
+    @Test
+    public void allModelsAreModelsAndKept()
+    {
+        DataCompendium.GetAdapter get = CfsApplication.getDataCompendium().Get();
+        List<Model> models = get.Models();
+        Model accord = models.get(0);
+        assertEquals("Accord", accord.getName());
+        assertEquals(Integer.valueOf(1), accord.getMakeId());
+        assertSame(models, get.Models());
+    }
+
+    /** A make's models asked for with another body style come for that style. */
+    @Test
+    public void modelsByMakeFollowTheBodyStyle()
+    {
+        DataCompendium.SelectAdapter select = CfsApplication.getDataCompendium().Select();
+        assertEquals(List.of("Accord", "Civic"), names(select.ModelsByMake(1, 2L)));
+        assertEquals(List.of("Civic"), names(select.ModelsByMake(1, 1L)));
+    }
+
+    private static List<String> names(List<Model> models)
+    {
+        List<String> names = new ArrayList<>();
+        for (Model model : models)
+        {
+            names.add(model.getName());
+        }
+        return names;
     }
 
     /** Tapping the picker shakes its field (colour and position change), and no dialog opens. */
