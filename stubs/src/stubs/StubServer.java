@@ -191,8 +191,8 @@ public final class StubServer {
     }
 
     /**
-     * The app sends ISO-8859-1 with "Content-type: application/json" and no charset,
-     * so that is the default; a charset named in the header wins.
+     * The app names UTF-8 in its "Content-type: application/json; charset=UTF-8"; a body
+     * with no charset named is read as ISO-8859-1, HTTP's old default.
      */
     private static Charset charset(String contentType) {
         if (contentType != null) {

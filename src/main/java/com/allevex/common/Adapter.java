@@ -31,6 +31,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Base class for use in creating new API adapter classes.
@@ -227,13 +228,13 @@ public class Adapter {
         HttpPost httppost = new HttpPost(apiUri);
         httppost.addHeader("Accept-Encoding", "gzip");
         httppost.setHeader("Accept", "application/json");
-        httppost.setHeader("Content-type", "application/json");
+        httppost.setHeader("Content-type", "application/json; charset=UTF-8");
 
         addAuthenticationHeaders(httppost);
         addCustomHeaders(httppost, getDefaultHeaders());
 
         // Execute HTTP Post Request
-        httppost.setEntity(new StringEntity(jsonData));
+        httppost.setEntity(new StringEntity(jsonData, "UTF-8"));
         // jsonData is sent as given and is not checked or serialised here. A null value fails in
         // the StringEntity constructor before any request is made.
         return mHttpClient.execute(httppost);
@@ -262,7 +263,7 @@ public class Adapter {
         HttpPost httppost = new HttpPost(apiUri);
         httppost.addHeader("Accept-Encoding", "gzip");
         httppost.setHeader("Accept", "application/json");
-        httppost.setHeader("Content-type", "application/json");
+        httppost.setHeader("Content-type", "application/json; charset=UTF-8");
 
         addAuthenticationHeaders(httppost);
         addCustomHeaders(httppost, getDefaultHeaders());
@@ -279,7 +280,7 @@ public class Adapter {
                 // Request bodies use a fresh default Gson rather than getGson(), so the date
                 // format and any buildGson customisation apply only to parsing responses.
                 String stringEntity = new Gson().toJson(dataObject, dataClass);
-                httppost.setEntity(new StringEntity(stringEntity));
+                httppost.setEntity(new StringEntity(stringEntity, "UTF-8"));
             }
         }
         return mHttpClient.execute(httppost);
@@ -321,9 +322,9 @@ public class Adapter {
             else {
                 // Content-Type is set only for the JSON case; an HttpEntity passed in gets no
                 // Content-Type from here.
-                httpput.setHeader("Content-Type", "application/json");
+                httpput.setHeader("Content-Type", "application/json; charset=UTF-8");
                 String stringEntity = new Gson().toJson(dataObject, dataClass);
-                httpput.setEntity(new StringEntity(stringEntity));
+                httpput.setEntity(new StringEntity(stringEntity, "UTF-8"));
             }
         }
         return mHttpClient.execute(httpput);
@@ -364,7 +365,11 @@ public class Adapter {
      */
     private void addAuthenticationHeaders(HttpRequest request) throws UnsupportedEncodingException {
         // Formatted in the device's default time zone, with no zone marker in the text.
-        String stringDate = DATE_FORMAT.format(new Date());
+        // SimpleDateFormat is not thread-safe, so the shared instance is used under its own lock.
+        String stringDate;
+        synchronized (DATE_FORMAT) {
+            stringDate = DATE_FORMAT.format(new Date());
+        }
         StringBuilder sb = new StringBuilder();
 
         // The signed string has the form "PublicKey:<name>,Timestamp:<time>,PrivateKey:<value>"
@@ -376,7 +381,7 @@ public class Adapter {
                 .append(",").append("PrivateKey:").append(mConsumerKeys.getValue());
 
         request.addHeader("PublicKey", mConsumerKeys.getName());
-        request.addHeader("Timestamp", DATE_FORMAT.format(new Date()));
+        request.addHeader("Timestamp", stringDate);
 
         String hashstring = "";
         try {
@@ -510,8 +515,8 @@ public class Adapter {
         try {
             HttpResponse httpResponse = getRequest(action, params);
 
-            // Only a 200 response is read; any other status returns null without touching the
-            // body.
+            // Only a 200 response is read; any other status returns null, and its body is
+            // consumed so the connection is released.
             if (httpResponse.getStatusLine().getStatusCode() == 200) {
 
                 is = httpResponse.getEntity().getContent();
@@ -533,6 +538,9 @@ public class Adapter {
                 }
                 // Parsing was skipped or failed: fall back to a new instance
                 response = (T) oType.getClass().newInstance();
+            }
+            else {
+                EntityUtils.consume(httpResponse.getEntity());
             }
         }
         catch (IOException e) {
@@ -578,6 +586,10 @@ public class Adapter {
 
         try {
             HttpResponse httpResponse = postRequest(action, params, oContent, cClass);
+            // An answer without a body (e.g. 204 No Content) returns null.
+            if (httpResponse.getEntity() == null) {
+                return null;
+            }
 
             is = httpResponse.getEntity().getContent();
 
@@ -637,6 +649,10 @@ public class Adapter {
 
         try {
             HttpResponse httpResponse = postRequest(action, params, oContent, cClass);
+            // An answer without a body (e.g. 204 No Content) returns null.
+            if (httpResponse.getEntity() == null) {
+                return null;
+            }
 
             is = httpResponse.getEntity().getContent();
 
@@ -857,8 +873,8 @@ public class Adapter {
     protected void deleteRequest(String action) {
         try {
             // Null params give a URL with no query string. IO failures are logged and dropped, and
-            // the response is not returned.
-            deleteRequest(action, null);
+            // the response is not returned; its body is consumed so the connection is released.
+            EntityUtils.consume(deleteRequest(action, null).getEntity());
         }
         catch (IOException e) {
             Log.e(TAG, "Error communicating with server.", e);

@@ -90,6 +90,24 @@ public class ContactSellerTest extends VehicleTestBase
         assertEquals("pat@mail.example", prefs.getEmailAddress());
     }
 
+    /** J21: a message in another script reaches the seller as typed. */
+    @Test
+    public void messageInAnotherScriptArrivesAsTyped()
+    {
+        VehicleActivity screen = openVehicle(1008);
+        tap(screen.findViewById(R.id.message_dealer));
+        DialogFragment form = contactForm(screen);
+        field(form, R.id.first_name).setText("Дмитрий");
+        field(form, R.id.last_name).setText("Ωμέγα");
+        field(form, R.id.email).setText("dima@mail.example");
+        field(form, R.id.comments).setText("Машина ещё продаётся? 車はまだありますか");
+        tap(form.getView().findViewById(R.id.send_message));
+
+        AppTestSupport.waitUntil(() -> lastLead(1008) != null);
+        assertEquals("Машина ещё продаётся? 車はまだありますか", lastLead(1008).get("Comments").getAsString());
+        assertEquals("Дмитрий", lastLead(1008).get("FirstName").getAsString());
+    }
+
     /**
      * J21 rules: the first empty required field is flagged and nothing is sent; a private party's
      * Message and the price of a vehicle without one open the same form.
