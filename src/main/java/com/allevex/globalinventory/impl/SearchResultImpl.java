@@ -54,7 +54,7 @@ public class SearchResultImpl<T extends InventoryDetail> implements SearchResult
 
     @Override
     public int getLastAvailablePosition() {
-        return ListUtil.isEmpty(mSearchResults) ? 0 : mSearchResults.size();
+        return ListUtil.isEmpty(mSearchResults) ? 0 : mSearchResults.size() - 1;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchResultImpl<T extends InventoryDetail> implements SearchResult
     public synchronized boolean moveTo(int position) {
         boolean moved;
 
-        if (checkPosition(position)) {
+        if (checkAvailablePosition(position)) {
             mPosition = position;
             moved = true;
         } else {
@@ -103,7 +103,7 @@ public class SearchResultImpl<T extends InventoryDetail> implements SearchResult
 
         // From the initial -1, the first moveToNext lands on 0. At the last index it returns false
         // and leaves the position unchanged.
-        if (checkPosition(mPosition + 1)) {
+        if (checkAvailablePosition(mPosition + 1)) {
             mPosition++;
             moved = true;
         } else {
@@ -116,7 +116,7 @@ public class SearchResultImpl<T extends InventoryDetail> implements SearchResult
     public synchronized boolean moveToPrevious() {
         boolean moved;
 
-        if (checkPosition(mPosition - 1)) {
+        if (checkAvailablePosition(mPosition - 1)) {
             mPosition--;
             moved = true;
         } else {

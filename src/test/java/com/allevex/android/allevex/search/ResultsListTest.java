@@ -9,7 +9,9 @@ import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.StubTestBase;
 import com.allevex.android.allevex.activity.SearchActivity;
 import com.allevex.android.allevex.activity.SearchResultsActivity;
+import com.allevex.android.allevex.fragment.adapter.VehicleSearchResultAdapter;
 import com.allevex.globalinventory.model.InventoryItem;
+import com.allevex.globalinventory.model.SearchResult;
 import com.allevex.globalinventory.model.Vehicle;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J14-J16: the results list: count, paging, sorting and the row layout. */
@@ -45,6 +48,21 @@ public class ResultsListTest extends StubTestBase
         assertEquals(47, list.getCount());
         assertEquals(1047L, (long) SearchDriver.ids(results).get(46));
         assertTrue(SearchDriver.texts(list.getAdapter().getView(46, null, list)).contains("Prius"));
+    }
+
+    /** A loaded page of 24 out of 47 moves only over its own 24 vehicles. */
+    @Test
+    public void aPageMovesOnlyOverTheVehiclesItHolds()
+    {
+        SearchActivity search = SearchDriver.launch();
+        SearchDriver.tap(search, R.id.top_search_button);
+        SearchResultsActivity results = SearchDriver.results(search);
+        SearchResult<Vehicle> page = ((VehicleSearchResultAdapter) SearchDriver.list(results).getAdapter()).getSearchResult().get(0);
+        assertEquals(47, page.getTotalCount());
+        assertTrue(page.moveTo(23));
+        assertFalse(page.moveToNext());
+        assertFalse(page.moveTo(30));
+        assertEquals(SearchDriver.ids(results).get(23), page.getCurrentItem().getGlobalInventoryId());
     }
 
     @Test
