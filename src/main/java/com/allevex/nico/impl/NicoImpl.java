@@ -61,6 +61,10 @@ public class NicoImpl implements Nico {
         // Only one upload runs at a time; a concurrent call returns at once. While mIsReading is
         // set, no new writer thread is started.
         if (mIsReading.compareAndSet(false, true)) {
+            // Waits out a writeIfNeeded() that passed its check before mIsReading was set, so the
+            // writer it starts is seen below.
+            synchronized (mWriteLock) {
+            }
             if (mWritingThread != null) {
                 synchronized (mWriteLock) {
                     // Checked again under the lock because the writer clears mWritingThread in its
