@@ -13,6 +13,7 @@ import com.allevex.android.allevex.activity.SearchActivity;
 import com.allevex.android.allevex.dialog.AbstractListDialogFragment;
 import com.allevex.android.allevex.dialog.GroupListDialogFragment;
 import com.allevex.android.allevex.view.IntegerRangeSeekBar;
+import com.allevex.datacompendium.DataCompendium;
 import com.allevex.datacompendium.model.Make;
 import com.allevex.datacompendium.model.Model;
 
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,37 @@ public class MakeModelSearchTest extends StubTestBase
         assertEquals(search.getString(R.string.colors), ((TextView) colours.getView().findViewById(android.R.id.title)).getText().toString());
         SearchDriver.pick(search, "EXTERIOR_COLOR_DIALOG", "White", "Blue");
         assertEquals(2, colours.getSelectedItems().size());
+    }
+
+    /** The full model list is made of models (with their make), fetched once. */
+    @Test
+    public void allModelsAreModelsAndKept()
+    {
+        DataCompendium.GetAdapter get = CfsApplication.getDataCompendium().Get();
+        List<Model> models = get.Models();
+        Model accord = models.get(0);
+        assertEquals("Accord", accord.getName());
+        assertEquals(Integer.valueOf(1), accord.getMakeId());
+        assertSame(models, get.Models());
+    }
+
+    /** A make's models asked for with another body style come for that style. */
+    @Test
+    public void modelsByMakeFollowTheBodyStyle()
+    {
+        DataCompendium.SelectAdapter select = CfsApplication.getDataCompendium().Select();
+        assertEquals(List.of("Accord", "Civic"), names(select.ModelsByMake(1, 2L)));
+        assertEquals(List.of("Civic"), names(select.ModelsByMake(1, 1L)));
+    }
+
+    private static List<String> names(List<Model> models)
+    {
+        List<String> names = new ArrayList<>();
+        for (Model model : models)
+        {
+            names.add(model.getName());
+        }
+        return names;
     }
 
     /** Tapping the picker shakes its field (colour and position change), and no dialog opens. */
