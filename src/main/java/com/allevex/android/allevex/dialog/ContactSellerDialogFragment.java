@@ -157,7 +157,7 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
                     .build();
             // The submission runs off the main thread. onPostExecute runs on the UI thread after
             // submitLead returns, and then closes the dialog with RESULT_OK, unless the dialog was
-            // detached meanwhile; once the screen has stopped it closes without the state check.
+            // detached meanwhile; once the screen has paused it closes without the state check.
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... params) {
@@ -167,7 +167,9 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
 
                 @Override
                 protected void onPostExecute(Void aVoid) {
-                    if (isAdded()) {
+                    if (isResumed()) {
+                        ContactSellerDialogFragment.this.dismiss(Activity.RESULT_OK);
+                    } else if (isAdded()) {
                         ContactSellerDialogFragment.this.setDialogResult(Activity.RESULT_OK);
                         ContactSellerDialogFragment.this.dismissAllowingStateLoss();
                     }
