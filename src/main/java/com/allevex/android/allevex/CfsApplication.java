@@ -152,7 +152,7 @@ public class CfsApplication extends Application
         // The request code and intent are the same every time, so AlarmManager replaces the
         // earlier alarm instead of adding another. Each launch moves it to 4 hours (14,400,000 ms)
         // from now.
-        int id = (int) getResources().getInteger(R.integer.alarm_nico_upload);
+        int id = getResources().getInteger(R.integer.alarm_nico_upload);
         PendingIntent pendingIntent = PendingIntent.getService(this, id, intent, 0);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
