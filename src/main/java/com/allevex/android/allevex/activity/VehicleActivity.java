@@ -229,15 +229,15 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 										// Convert to a LISTING so we can use the UPDATE functionality
 										Listing listing = new ListingImpl();
 										listing.setSold(true);
-										listing.setMake(((Vehicle) mInventoryItem.getInventoryDetail()).getMake());
-										listing.setMakeId(((Vehicle) mInventoryItem.getInventoryDetail()).getMakeId());
-										listing.setModel(((Vehicle) mInventoryItem.getInventoryDetail()).getModel());
-										listing.setModelId(((Vehicle) mInventoryItem.getInventoryDetail()).getModelId());
-										listing.setModelYear(((Vehicle) mInventoryItem.getInventoryDetail()).getModelYear());
-										listing.setMileage(((Vehicle) mInventoryItem.getInventoryDetail()).getMileage());
-										listing.setPrice(((Vehicle) mInventoryItem.getInventoryDetail()).getPrice());
-										listing.setExteriorColor(((Vehicle) mInventoryItem.getInventoryDetail()).getExteriorColor());
-										listing.setExteriorColorId(((Vehicle) mInventoryItem.getInventoryDetail()).getExteriorColorId());
+										listing.setMake(mInventoryItem.getInventoryDetail().getMake());
+										listing.setMakeId(mInventoryItem.getInventoryDetail().getMakeId());
+										listing.setModel(mInventoryItem.getInventoryDetail().getModel());
+										listing.setModelId(mInventoryItem.getInventoryDetail().getModelId());
+										listing.setModelYear(mInventoryItem.getInventoryDetail().getModelYear());
+										listing.setMileage(mInventoryItem.getInventoryDetail().getMileage());
+										listing.setPrice(mInventoryItem.getInventoryDetail().getPrice());
+										listing.setExteriorColor(mInventoryItem.getInventoryDetail().getExteriorColor());
+										listing.setExteriorColorId(mInventoryItem.getInventoryDetail().getExteriorColorId());
 
 										// The poster id sent is the item user's source external
 										// id, which is the value updatePosterData matched against
