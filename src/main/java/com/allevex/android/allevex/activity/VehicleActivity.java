@@ -392,8 +392,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
             final boolean sendLead = !TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) || !TextUtils.isEmpty(CfsApplication.getSharedPreferences().getPhoneNumber());
             // With no saved email, an address built from the device's unique identifier is used so
             // the lead still has one.
-            String emailAddress = TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) ? String.format("leads+%s@mail.example", AndroidUtil.getUniqueIdentifier(CfsApplication.getApplication())) : CfsApplication.getSharedPreferences().getEmailAddress();
-            final String email = emailAddress;
+            final String email = TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) ? String.format("leads+%s@mail.example", AndroidUtil.getUniqueIdentifier(CfsApplication.getApplication())) : CfsApplication.getSharedPreferences().getEmailAddress();
 
             /** Fire off a lead alerting dealer we called. (Only if we have enough user properties to make a lead. */
             new AsyncTask<Void, Void, Void>(){
