@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.dialog.ContactSellerDialogFragment;
 import com.allevex.android.allevex.fragment.VehicleDetailFragment;
@@ -414,9 +415,9 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
                             .setLastName(CfsApplication.getSharedPreferences().getLastName())
                             .setPhone(CfsApplication.getSharedPreferences().getPhoneNumber())
                             .setSourceTypeId(2)
-                            .setSourceType("CFS Consumer:Android")
-                            .setSubSourceTypeId(1)
-                            .setTypeId(6)
+                            .setSourceType(Constants.LEAD_CONDUIT_LEAD_SOURCE_TYPE)
+                            .setSubSourceTypeId(Constants.LEAD_CONDUIT_LEAD_SUBSOURCE_TYPE_ID)
+                            .setTypeId(Constants.LEAD_CONDUIT_LEAD_TYPE_PHONE)
                             .setGlobalUserId(mInventoryItem.getUser().getId())
                             .setGlobalInventorySourceId(mInventoryItem.getSourceId())
                             .setGlobalInventoryId(mInventoryItem.getGlobalInventoryId())
