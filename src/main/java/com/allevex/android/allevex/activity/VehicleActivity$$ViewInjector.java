@@ -18,8 +18,8 @@ public class VehicleActivity$$ViewInjector {
     target.mContactDealerButtons = view;
     view = finder.findRequiredView(source, R.id.contact_private_party_buttons, "field 'mContactPrivatePartyButtons'");
     target.mContactPrivatePartyButtons = view;
-    view = finder.findRequiredView(source, R.id.edit_controls, "field 'mDeleteListingButton'");
-    target.mDeleteListingButton = view;
+    view = finder.findRequiredView(source, R.id.edit_controls, "field 'mEditControls'");
+    target.mEditControls = view;
     // sold_vehicle is both a bound field, so it can be hidden, and a click target.
     view = finder.findRequiredView(source, R.id.sold_vehicle, "field 'mSoldVehicleButton' and method 'onSoldVehicle'");
     target.mSoldVehicleButton = view;
@@ -77,7 +77,7 @@ public class VehicleActivity$$ViewInjector {
   public static void reset(VehicleActivity target) {
     target.mContactDealerButtons = null;
     target.mContactPrivatePartyButtons = null;
-    target.mDeleteListingButton = null;
+    target.mEditControls = null;
     target.mSoldVehicleButton = null;
   }
 }

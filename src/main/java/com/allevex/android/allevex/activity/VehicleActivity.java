@@ -58,7 +58,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 
     @InjectView(R.id.contact_dealer_buttons) View mContactDealerButtons;
     @InjectView(R.id.contact_private_party_buttons) View mContactPrivatePartyButtons;
-	@InjectView(R.id.edit_controls) View mDeleteListingButton;
+	@InjectView(R.id.edit_controls) View mEditControls;
     @InjectView(R.id.sold_vehicle) View mSoldVehicleButton;
 
 	@Override
@@ -127,7 +127,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 
             mContactPrivatePartyButtons.setVisibility(View.VISIBLE);
             mContactDealerButtons.setVisibility(View.GONE);
-			mDeleteListingButton.setVisibility(View.GONE);
+			mEditControls.setVisibility(View.GONE);
         }
 
 		// Get the poster info from the device identifier
@@ -162,7 +162,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 				if (mPoster.getId().equals(mInventoryItem.getUser().getSourceExternalId())) {
 
 					// Show edit button if this belongs to the user
-					mDeleteListingButton.setVisibility(View.VISIBLE);
+					mEditControls.setVisibility(View.VISIBLE);
 
 					// If this belongs to the user AND it has been marked sold, remove sold button
 					if (mInventoryItem.getInventoryDetail().getSold()) {
