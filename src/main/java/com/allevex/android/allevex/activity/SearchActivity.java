@@ -47,6 +47,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.dialog.AbstractGroupListDialogFragment;
 import com.allevex.android.allevex.dialog.AbstractListDialogFragment;
@@ -1062,7 +1063,7 @@ public class SearchActivity extends BaseActivity
         }
         InventorySearchQuery searchQuery = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
         // Fixed page size of 24 results per request.
-        searchQuery.setPageResultSize(24);
+        searchQuery.setPageResultSize(Constants.DEFAULT_SEARCH_SIZE);
         if (mCurrentLocation != null)
         {
             searchQuery.setLatitude(mCurrentLocation.getLatitude());

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.fragment.VehicleListFragment;
 import com.allevex.android.allevex.utility.location.SlimLocation;
@@ -60,7 +61,7 @@ public class SellerInventoryActivity extends BaseActivity implements VehicleList
                 // The query is narrowed to this user's id, with 24 results per page.
                 mInventorySearchQuery = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
                 mInventorySearchQuery.setGlobalUserId(mGlobalUser.getId());
-                mInventorySearchQuery.setPageResultSize(24);
+                mInventorySearchQuery.setPageResultSize(Constants.DEFAULT_SEARCH_SIZE);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.container, VehicleListFragment.newInstance(mInventorySearchQuery, mLocation))
                         .commit();
