@@ -163,16 +163,16 @@ public class SearchActivity extends BaseActivity
     // resetBodyStyleSelection look each key up and cast it.
     private static final Map<Integer, BodyStyle> sBodyStyleOptions = new HashMap<Integer, BodyStyle>()
     {{
-        put(R.id.vehicle_style_sedan, VehicleUtil.bodyStyleWithId(2L, CfsApplication.getApplication().getString(R.string.sedan)));
-        put(R.id.vehicle_style_coupe, VehicleUtil.bodyStyleWithId(1L, CfsApplication.getApplication().getString(R.string.coupe)));
-        put(R.id.vehicle_style_convertible, VehicleUtil.bodyStyleWithId(7L, CfsApplication.getApplication().getString(R.string.convertible)));
-        put(R.id.vehicle_style_suv, VehicleUtil.bodyStyleWithId(3L, CfsApplication.getApplication().getString(R.string.suv)));
-        put(R.id.vehicle_style_minivan, VehicleUtil.bodyStyleWithId(8L, CfsApplication.getApplication().getString(R.string.minivan)));
-        put(R.id.vehicle_style_pickup, VehicleUtil.bodyStyleWithId(5L, CfsApplication.getApplication().getString(R.string.pickup)));
-        put(R.id.vehicle_style_van, VehicleUtil.bodyStyleWithId(9L, CfsApplication.getApplication().getString(R.string.van)));
+        put(R.id.vehicle_style_sedan, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Sedan, CfsApplication.getApplication().getString(R.string.sedan)));
+        put(R.id.vehicle_style_coupe, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Coupe, CfsApplication.getApplication().getString(R.string.coupe)));
+        put(R.id.vehicle_style_convertible, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Convertible, CfsApplication.getApplication().getString(R.string.convertible)));
+        put(R.id.vehicle_style_suv, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.SUV, CfsApplication.getApplication().getString(R.string.suv)));
+        put(R.id.vehicle_style_minivan, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.MiniVan, CfsApplication.getApplication().getString(R.string.minivan)));
+        put(R.id.vehicle_style_pickup, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Pickup, CfsApplication.getApplication().getString(R.string.pickup)));
+        put(R.id.vehicle_style_van, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.PassengerVan, CfsApplication.getApplication().getString(R.string.van)));
         put(R.id.vehicle_style_classic, VehicleUtil.bodyStyleWithId(-1L, CfsApplication.getApplication().getString(R.string.classic)));
-        put(R.id.vehicle_style_wagon, VehicleUtil.bodyStyleWithId(136L, CfsApplication.getApplication().getString(R.string.wagon)));
-        put(R.id.vehicle_style_hatchback, VehicleUtil.bodyStyleWithId(6L, CfsApplication.getApplication().getString(R.string.hatchback)));
+        put(R.id.vehicle_style_wagon, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Wagon, CfsApplication.getApplication().getString(R.string.wagon)));
+        put(R.id.vehicle_style_hatchback, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Hatchback, CfsApplication.getApplication().getString(R.string.hatchback)));
     }};
 
     // Inverse of sBodyStyleOptions, keyed by body style id. The ids must be unique; a repeated id
