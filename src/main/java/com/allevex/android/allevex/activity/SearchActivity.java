@@ -444,11 +444,11 @@ public class SearchActivity extends BaseActivity
         // Runs on every resume, so returning from the location settings screen picks up a newly
         // enabled provider. Once a location is known, this only refreshes the action button.
         transfixLocation(LocationUtil.isLocationEnabled(this, LOW_CRITERIA));
-        if(getIntent().hasExtra("DELETE_VEHICLE_CONFIRMATION") && !getIntent().getStringExtra("DELETE_VEHICLE_CONFIRMATION").isEmpty())
+        if(getIntent().hasExtra(Constants.DELETE_VEHICLE_CONFIRMATION) && !getIntent().getStringExtra(Constants.DELETE_VEHICLE_CONFIRMATION).isEmpty())
         {
-            Toast.makeText(CfsApplication.getApplication().getBaseContext(), getIntent().getStringExtra("DELETE_VEHICLE_CONFIRMATION"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(CfsApplication.getApplication().getBaseContext(), getIntent().getStringExtra(Constants.DELETE_VEHICLE_CONFIRMATION), Toast.LENGTH_SHORT).show();
             // Prevent showing multiple deletion confirmations when onResume is called multiple times
-            getIntent().putExtra("DELETE_VEHICLE_CONFIRMATION", "");
+            getIntent().putExtra(Constants.DELETE_VEHICLE_CONFIRMATION, "");
         }
     }
 
@@ -467,7 +467,7 @@ public class SearchActivity extends BaseActivity
         //noinspection ResourceType
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The message appears once as a toast in onResume and is then blanked.
-        intent.putExtra("DELETE_VEHICLE_CONFIRMATION", message);
+        intent.putExtra(Constants.DELETE_VEHICLE_CONFIRMATION, message);
         context.startActivity(intent);
     }
 
@@ -480,7 +480,7 @@ public class SearchActivity extends BaseActivity
             mLocationManuallyEntered = false;
             mLocationFinder = PlatformSpecificImplementationFactory.getLastLocationFinder(this);
             mLocationFinder.setChangedLocationListener(mLocationListener);
-            updateLocation(mLocationFinder.getLastBestLocation(0, 0));
+            updateLocation(mLocationFinder.getLastBestLocation(Constants.MINIMUM_LOCATION_DISTANCE, Constants.MINIMUM_LOCATION_TIME));
             // If the location error dialog is already open, it is relabelled to show that
             // detection is running rather than opening another. setLocationTransfixed dismisses it
             // once an address is found.
@@ -1166,7 +1166,7 @@ public class SearchActivity extends BaseActivity
                 // styles it adds nothing to the query.
                 if (mSelectedBodyStyles.size() == 1 && mSelectedBodyStyles.contains(sBodyStyleOptions.get(R.id.vehicle_style_classic)))
                 {
-                    searchQuery.setToModelYear(1960);
+                    searchQuery.setToModelYear(Constants.CLASSIC_CUSTOM_YEAR);
                 }
             }
         }
@@ -1803,7 +1803,7 @@ public class SearchActivity extends BaseActivity
         final EditText editText = new EditTextEx(this);
         editText.setHint(R.string.manually_specify_location);
         // At most five numeric digits, the length of a US zip code.
-        ViewUtil.setMaxLength(editText, 5);
+        ViewUtil.setMaxLength(editText, Constants.ZIP_CODE_LENGTH);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setSingleLine();
         // Not cancelable: the user must open settings or enter a zip code.
@@ -1858,7 +1858,7 @@ public class SearchActivity extends BaseActivity
     {
         final EditText editText = new EditTextEx(this);
         editText.setHint(R.string.manually_specify_location);
-        ViewUtil.setMaxLength(editText, 5);
+        ViewUtil.setMaxLength(editText, Constants.ZIP_CODE_LENGTH);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setSingleLine();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1947,7 +1947,7 @@ public class SearchActivity extends BaseActivity
             // With no location yet, favorites use the finder's last best fix.
             if (mCurrentLocation == null)
             {
-                Location lastBestLocation = PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(0, 0);
+                Location lastBestLocation = PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(Constants.MINIMUM_LOCATION_DISTANCE, Constants.MINIMUM_LOCATION_TIME);
                 mCurrentLocation = lastBestLocation == null ? null : new SlimLocation(lastBestLocation);
             }
             FavoritesActivity.startActivity(SearchActivity.this, mCurrentLocation);
