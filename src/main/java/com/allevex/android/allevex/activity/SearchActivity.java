@@ -1636,11 +1636,11 @@ public class SearchActivity extends BaseActivity
     private void showGroupedMakeDialog()
     {
         // The spinner stays up until the task calls back and is dismissed only there.
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
         // Restored checks are keyed by group index, then by the item positions within that group.
         GetMakesTask getMakesTask = new GetMakesTask(
@@ -1662,7 +1662,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.makes);
                     dialog.setEmptyText(R.string.not_available);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -1674,11 +1674,11 @@ public class SearchActivity extends BaseActivity
 
     private void showMakeModelDialog()
     {
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
 
         // Models are fetched for every selected make and grouped by make.
@@ -1701,7 +1701,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.models);
                     dialog.setEmptyText(R.string.no_models);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -1713,11 +1713,11 @@ public class SearchActivity extends BaseActivity
 
     private void showTrimDialog()
     {
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
         // Packages are fetched for the selected models and years, grouped by model.
         GetTrimsTask getTrimsTask = new GetTrimsTask(
@@ -1739,7 +1739,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.packages);
                     dialog.setEmptyText(R.string.no_packages);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
