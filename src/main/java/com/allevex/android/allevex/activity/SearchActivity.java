@@ -2485,10 +2485,10 @@ public class SearchActivity extends BaseActivity
             // The flat list is rebuilt from the groups, with each group's items sorted in place
             // and appended in group order.
             getOptions().clear();
-            for (List<ItemType> item : getGroupedOptions().values())
+            for (List<ItemType> items : getGroupedOptions().values())
             {
-                Collections.sort(item);
-                getOptions().addAll(item);
+                Collections.sort(items);
+                getOptions().addAll(items);
             }
             clearDisplayText();
         }
@@ -2524,10 +2524,10 @@ public class SearchActivity extends BaseActivity
         private String mDefaultText;
         private String mDisplayText;
 
-        private SingleOptionState(int defaultText)
+        private SingleOptionState(int defaultTextResourceId)
         {
             // Before any choice, the field shows this text.
-            mDisplayText = CfsApplication.getApplication().getString(defaultText);
+            mDisplayText = CfsApplication.getApplication().getString(defaultTextResourceId);
         }
 
         public void clear()
