@@ -1595,7 +1595,7 @@ public class SearchActivity extends BaseActivity
         FragmentManager fm = getSupportFragmentManager();
         // getObject is filled by getDisplayText. mSingleMakeOnDialogFinishedListener calls that
         // right after setOptions, and this dialog is reachable only with a make selected.
-        ModelDialogFragment dialog = new ModelDialogFragment(mSingleModelOnDialogFinishedListener, Long.valueOf(-1L), (long) mSelectedMake.getObject().getId());
+        ModelDialogFragment dialog = new ModelDialogFragment(mSingleModelOnDialogFinishedListener, -1L, mSelectedMake.getObject().getId());
         dialog.setTitle(R.string.model);
         dialog.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (!mSelectedModel.isEmpty())
