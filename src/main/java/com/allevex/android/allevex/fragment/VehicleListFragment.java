@@ -204,7 +204,7 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
             // A result of 0 means the dialog closed without a choice. Only the first selected
             // position is used.
             if (result != 0) {
-                int orderByPosition = (Integer) ((AbstractListDialogFragment<?>) dialog).getSelectedPositions().get(0);
+                int orderByPosition = ((AbstractListDialogFragment<?>) dialog).getSelectedPositions().get(0);
 
                 if (orderByPosition != mOrderByPosition) {
                     mOrderByPosition = orderByPosition;
@@ -361,7 +361,7 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
             Event.User.onClick(String.format("s%d", id)).log();
 
             // Search results go to the listener as they are, with no conversion.
-            mListener.onVehicleClicked(view, (InventoryItem<Vehicle>) mAdapter.getItem(position));
+            mListener.onVehicleClicked(view, mAdapter.getItem(position));
         }
     }
 
