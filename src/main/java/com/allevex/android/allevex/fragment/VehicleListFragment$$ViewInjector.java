@@ -16,7 +16,7 @@ import com.allevex.android.allevex.R;
 public class VehicleListFragment$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final com.allevex.android.allevex.fragment.VehicleListFragment target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 16908298, "field 'mListView'");
+        view = finder.findRequiredView(source, android.R.id.list, "field 'mListView'");
         target.mListView = (ListView) view;
         view = finder.findRequiredView(source, R.id.loading_indicator, "field 'mLoadingIndicator'");
         target.mLoadingIndicator = view;

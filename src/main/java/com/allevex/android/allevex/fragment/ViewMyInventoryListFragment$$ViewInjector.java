@@ -17,7 +17,7 @@ public class ViewMyInventoryListFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ViewMyInventoryListFragment target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 16908298, "field 'mListView'");
+    view = finder.findRequiredView(source, android.R.id.list, "field 'mListView'");
     target.mListView = (ListView) view;
     view = finder.findRequiredView(source, R.id.loading_indicator, "field 'mLoadingIndicator'");
     target.mLoadingIndicator = view;
