@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -524,10 +525,10 @@ public class VehicleDetailFragment extends BaseFragment {
         if (mInventoryItem.getInventoryDetail().getFeatureText() != null) {
             options = Lists.newArrayList(mInventoryItem.getInventoryDetail().getFeatureText().replace("Option List:", "").split(",\\s*"));
         }
-        AbstractListDialogFragment<String> makeDialog = ListDialogFragment.newInstance(options);
-        makeDialog.setTitle(R.string.options);
-        makeDialog.setChoiceMode(0);
-        makeDialog.show(fm, OPTIONS_DIALOG);
+        AbstractListDialogFragment<String> optionsDialog = ListDialogFragment.newInstance(options);
+        optionsDialog.setTitle(R.string.options);
+        optionsDialog.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
+        optionsDialog.show(fm, OPTIONS_DIALOG);
     }
 
     @OnClick(R.id.vehicle_history_report)
