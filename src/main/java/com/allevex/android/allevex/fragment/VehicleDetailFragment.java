@@ -25,6 +25,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.activity.SellerInventoryActivity;
 import com.allevex.android.allevex.dialog.AbstractListDialogFragment;
@@ -324,7 +325,7 @@ public class VehicleDetailFragment extends BaseFragment {
         /** If the seller's source id is 1, hide the seller information and the seller buttons
          * */
         if ((mInventoryItem != null && mInventoryItem.getUser() != null && mInventoryItem.getUser().getSourceId() != null) &&
-                (mInventoryItem.getUser().getSourceId() == 1))
+                (mInventoryItem.getUser().getSourceId() == Constants.PRIVATE_PARTY_SOURCE_ID))
         {
             mSellerInfo.setVisibility(View.GONE);
             mSellerSection.setVisibility(View.GONE);
@@ -546,13 +547,13 @@ public class VehicleDetailFragment extends BaseFragment {
     void onGetApprovedClick () {
         String url;
         // The seller's own loan application URL is preferred when it is non-empty. Otherwise the
-        // fixed URL below is used.
+        // default loan application URL is used.
         if (mInventoryItem.getUser() != null && mInventoryItem.getUser().getLocation() != null && !TextUtils.isEmpty(mInventoryItem.getUser()
                 .getLocation()
                 .getLoanAppUrl())) {
             url = mInventoryItem.getUser().getLocation().getLoanAppUrl();
         } else {
-            url = "https://www.autocreditexpress.mobi/apply/index.php?app_aff_id=YOUR_AFFILIATE_ID";
+            url = Constants.DEFAULT_LOAN_APP_URL;
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -573,7 +574,7 @@ public class VehicleDetailFragment extends BaseFragment {
 
                 // Runs off the main thread. A source id other than 1 fetches by global inventory
                 // id, while source id 1 fetches by source id and source external id.
-                return mInventoryItem.getSourceId().intValue() != 1 ?
+                return mInventoryItem.getSourceId().intValue() != Constants.PRIVATE_PARTY_SOURCE_ID ?
                         CfsApplication.getGlobalInventory().Inventory().getVehicle(mInventoryItem.getGlobalInventoryId().longValue()) :
                         CfsApplication.getGlobalInventory().Inventory().getVehicle(mInventoryItem.getSourceId().intValue(),
                                 mInventoryItem.getSourceExternalId().longValue());
