@@ -46,7 +46,6 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 	private static final String EXTRA_INVENTORY_ITEM = "EXTRA_INVENTORY_ITEM";
 	private static final String CONTACT_SELLER_DIALOG = "CONTACT_SELLER_DIALOG";
     private static final String EXTRA_LOCATION = "EXTRA_LOCATION";
-	private static final int PRIVATE_PARTY_SOURCE = 1;
 
 	private static final String KEY_INVENTORY_ITEM = "KEY_INVENTORY_ITEM";
 	
@@ -123,7 +122,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
         if(mInventoryItem != null
                 && mInventoryItem.getUser() != null
                 && mInventoryItem.getUser().getSourceId() != null
-                && mInventoryItem.getUser().getSourceId().intValue() == PRIVATE_PARTY_SOURCE) {
+                && mInventoryItem.getUser().getSourceId().intValue() == Constants.PRIVATE_PARTY_SOURCE_ID) {
 
             mContactPrivatePartyButtons.setVisibility(View.VISIBLE);
             mContactDealerButtons.setVisibility(View.GONE);
