@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity
     private SingleOptionState<Make> mSelectedMake = new SingleOptionState<>(R.string.any);
     private SingleOptionState<Model> mSelectedModel = new SingleOptionState<>(R.string.any);
     // Distance in the units of R.plurals.distance_format. NO_ID means no radius.
-    private int mSelectedDistance = 50;
+    private int mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
     private String mSelectDistanceText = null;
     private HashSet<BodyStyle> mSelectedBodyStyles = new HashSet<>();
     @InjectView(R.id.version) TextView mVersion;
@@ -1549,7 +1549,7 @@ public class SearchActivity extends BaseActivity
 
     private void resetDistanceSelection()
     {
-        mSelectedDistance = 50;
+        mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
         // The plural form is chosen by the count, 50 here.
         mSelectDistanceText = getResources().getQuantityString(R.plurals.distance_format, mSelectedDistance, mSelectedDistance);
         mMakeModelDistance.setText(mSelectDistanceText);
@@ -2150,7 +2150,7 @@ public class SearchActivity extends BaseActivity
                 // No choice falls back to 50. NO_ID shows "Any" and sends no radius.
                 if (ListUtil.isEmpty(((AbstractListDialogFragment) dialog).getSelectedItems()))
                 {
-                    mSelectedDistance = 50;
+                    mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
                 }
                 else
                 {
