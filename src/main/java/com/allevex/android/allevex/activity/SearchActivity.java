@@ -1979,7 +1979,7 @@ public class SearchActivity extends BaseActivity
         {
             // A result of 0 leaves the current selection untouched; the same holds for every
             // listener below.
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedYear.clear();
                 // Only the first selected item is shown as the field's text.
@@ -1995,7 +1995,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedMake.clear();
                 mSelectedMake.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
@@ -2012,7 +2012,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedModel.clear();
                 mSelectedModel.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
@@ -2027,7 +2027,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedYears.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedYears.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2043,7 +2043,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // Clears the grouped maps from the grouped dialog. isEmpty checks both the flat
                 // and the grouped lists, so leftovers would keep the state non-empty.
@@ -2063,7 +2063,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // clear() wipes both the flat and the grouped data before the new groups replace
                 // them.
@@ -2082,7 +2082,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedModels.clear();
                 mSelectedModels.setGroupedOptions(((AbstractGroupListDialogFragment) dialog).getSelectedItems());
@@ -2099,7 +2099,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedPackages.clear();
                 mSelectedPackages.setGroupedOptions(((AbstractGroupListDialogFragment) dialog).getSelectedItems());
@@ -2114,7 +2114,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedExteriorColors.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedExteriorColors.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2129,7 +2129,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedFuelTypes.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedFuelTypes.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2145,7 +2145,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // No choice falls back to 50. NO_ID shows "Any" and sends no radius.
                 if (ListUtil.isEmpty(((AbstractListDialogFragment) dialog).getSelectedItems()))
@@ -2176,7 +2176,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedOtherBodyStyleGroups.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedOtherBodyStyleGroups.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());

@@ -203,7 +203,7 @@ public class VehicleListFragment extends BaseFragment implements AdapterView.OnI
         public void onDismissed(BaseDialogFragment dialog, int result) {
             // A result of 0 means the dialog closed without a choice. Only the first selected
             // position is used.
-            if (result != 0) {
+            if (result != BaseDialogFragment.RESULT_CANCELLED) {
                 int orderByPosition = ((AbstractListDialogFragment<?>) dialog).getSelectedPositions().get(0);
 
                 if (orderByPosition != mOrderByPosition) {
