@@ -47,6 +47,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.dialog.AbstractGroupListDialogFragment;
 import com.allevex.android.allevex.dialog.AbstractListDialogFragment;
@@ -162,16 +163,16 @@ public class SearchActivity extends BaseActivity
     // resetBodyStyleSelection look each key up and cast it.
     private static final Map<Integer, BodyStyle> sBodyStyleOptions = new HashMap<Integer, BodyStyle>()
     {{
-        put(R.id.vehicle_style_sedan, VehicleUtil.bodyStyleWithId(2L, CfsApplication.getApplication().getString(R.string.sedan)));
-        put(R.id.vehicle_style_coupe, VehicleUtil.bodyStyleWithId(1L, CfsApplication.getApplication().getString(R.string.coupe)));
-        put(R.id.vehicle_style_convertible, VehicleUtil.bodyStyleWithId(7L, CfsApplication.getApplication().getString(R.string.convertible)));
-        put(R.id.vehicle_style_suv, VehicleUtil.bodyStyleWithId(3L, CfsApplication.getApplication().getString(R.string.suv)));
-        put(R.id.vehicle_style_minivan, VehicleUtil.bodyStyleWithId(8L, CfsApplication.getApplication().getString(R.string.minivan)));
-        put(R.id.vehicle_style_pickup, VehicleUtil.bodyStyleWithId(5L, CfsApplication.getApplication().getString(R.string.pickup)));
-        put(R.id.vehicle_style_van, VehicleUtil.bodyStyleWithId(9L, CfsApplication.getApplication().getString(R.string.van)));
+        put(R.id.vehicle_style_sedan, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Sedan, CfsApplication.getApplication().getString(R.string.sedan)));
+        put(R.id.vehicle_style_coupe, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Coupe, CfsApplication.getApplication().getString(R.string.coupe)));
+        put(R.id.vehicle_style_convertible, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Convertible, CfsApplication.getApplication().getString(R.string.convertible)));
+        put(R.id.vehicle_style_suv, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.SUV, CfsApplication.getApplication().getString(R.string.suv)));
+        put(R.id.vehicle_style_minivan, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.MiniVan, CfsApplication.getApplication().getString(R.string.minivan)));
+        put(R.id.vehicle_style_pickup, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Pickup, CfsApplication.getApplication().getString(R.string.pickup)));
+        put(R.id.vehicle_style_van, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.PassengerVan, CfsApplication.getApplication().getString(R.string.van)));
         put(R.id.vehicle_style_classic, VehicleUtil.bodyStyleWithId(-1L, CfsApplication.getApplication().getString(R.string.classic)));
-        put(R.id.vehicle_style_wagon, VehicleUtil.bodyStyleWithId(136L, CfsApplication.getApplication().getString(R.string.wagon)));
-        put(R.id.vehicle_style_hatchback, VehicleUtil.bodyStyleWithId(6L, CfsApplication.getApplication().getString(R.string.hatchback)));
+        put(R.id.vehicle_style_wagon, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Wagon, CfsApplication.getApplication().getString(R.string.wagon)));
+        put(R.id.vehicle_style_hatchback, VehicleUtil.bodyStyleWithId(Constants.KnownBodyStyles.Hatchback, CfsApplication.getApplication().getString(R.string.hatchback)));
     }};
 
     // Inverse of sBodyStyleOptions, keyed by body style id. The ids must be unique; a repeated id
@@ -207,7 +208,7 @@ public class SearchActivity extends BaseActivity
     private SingleOptionState<Make> mSelectedMake = new SingleOptionState<>(R.string.any);
     private SingleOptionState<Model> mSelectedModel = new SingleOptionState<>(R.string.any);
     // Distance in the units of R.plurals.distance_format. NO_ID means no radius.
-    private int mSelectedDistance = 50;
+    private int mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
     private String mSelectDistanceText = null;
     private HashSet<BodyStyle> mSelectedBodyStyles = new HashSet<>();
     @InjectView(R.id.version) TextView mVersion;
@@ -443,11 +444,11 @@ public class SearchActivity extends BaseActivity
         // Runs on every resume, so returning from the location settings screen picks up a newly
         // enabled provider. Once a location is known, this only refreshes the action button.
         transfixLocation(LocationUtil.isLocationEnabled(this, LOW_CRITERIA));
-        if(getIntent().hasExtra("DELETE_VEHICLE_CONFIRMATION") && !getIntent().getStringExtra("DELETE_VEHICLE_CONFIRMATION").isEmpty())
+        if(getIntent().hasExtra(Constants.DELETE_VEHICLE_CONFIRMATION) && !getIntent().getStringExtra(Constants.DELETE_VEHICLE_CONFIRMATION).isEmpty())
         {
-            Toast.makeText(CfsApplication.getApplication().getBaseContext(), getIntent().getStringExtra("DELETE_VEHICLE_CONFIRMATION"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(CfsApplication.getApplication().getBaseContext(), getIntent().getStringExtra(Constants.DELETE_VEHICLE_CONFIRMATION), Toast.LENGTH_SHORT).show();
             // Prevent showing multiple deletion confirmations when onResume is called multiple times
-            getIntent().putExtra("DELETE_VEHICLE_CONFIRMATION", "");
+            getIntent().putExtra(Constants.DELETE_VEHICLE_CONFIRMATION, "");
         }
     }
 
@@ -466,7 +467,7 @@ public class SearchActivity extends BaseActivity
         //noinspection ResourceType
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The message appears once as a toast in onResume and is then blanked.
-        intent.putExtra("DELETE_VEHICLE_CONFIRMATION", message);
+        intent.putExtra(Constants.DELETE_VEHICLE_CONFIRMATION, message);
         context.startActivity(intent);
     }
 
@@ -479,7 +480,7 @@ public class SearchActivity extends BaseActivity
             mLocationManuallyEntered = false;
             mLocationFinder = PlatformSpecificImplementationFactory.getLastLocationFinder(this);
             mLocationFinder.setChangedLocationListener(mLocationListener);
-            updateLocation(mLocationFinder.getLastBestLocation(0, 0));
+            updateLocation(mLocationFinder.getLastBestLocation(Constants.MINIMUM_LOCATION_DISTANCE, Constants.MINIMUM_LOCATION_TIME));
             // If the location error dialog is already open, it is relabelled to show that
             // detection is running rather than opening another. setLocationTransfixed dismisses it
             // once an address is found.
@@ -1062,7 +1063,7 @@ public class SearchActivity extends BaseActivity
         }
         InventorySearchQuery searchQuery = CfsApplication.getGlobalInventory().Inventory().createSearchQuery();
         // Fixed page size of 24 results per request.
-        searchQuery.setPageResultSize(24);
+        searchQuery.setPageResultSize(Constants.DEFAULT_SEARCH_SIZE);
         if (mCurrentLocation != null)
         {
             searchQuery.setLatitude(mCurrentLocation.getLatitude());
@@ -1165,7 +1166,7 @@ public class SearchActivity extends BaseActivity
                 // styles it adds nothing to the query.
                 if (mSelectedBodyStyles.size() == 1 && mSelectedBodyStyles.contains(sBodyStyleOptions.get(R.id.vehicle_style_classic)))
                 {
-                    searchQuery.setToModelYear(1960);
+                    searchQuery.setToModelYear(Constants.CLASSIC_CUSTOM_YEAR);
                 }
             }
         }
@@ -1548,7 +1549,7 @@ public class SearchActivity extends BaseActivity
 
     private void resetDistanceSelection()
     {
-        mSelectedDistance = 50;
+        mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
         // The plural form is chosen by the count, 50 here.
         mSelectDistanceText = getResources().getQuantityString(R.plurals.distance_format, mSelectedDistance, mSelectedDistance);
         mMakeModelDistance.setText(mSelectDistanceText);
@@ -1594,7 +1595,7 @@ public class SearchActivity extends BaseActivity
         FragmentManager fm = getSupportFragmentManager();
         // getObject is filled by getDisplayText. mSingleMakeOnDialogFinishedListener calls that
         // right after setOptions, and this dialog is reachable only with a make selected.
-        ModelDialogFragment dialog = new ModelDialogFragment(mSingleModelOnDialogFinishedListener, Long.valueOf(-1L), (long) mSelectedMake.getObject().getId());
+        ModelDialogFragment dialog = new ModelDialogFragment(mSingleModelOnDialogFinishedListener, -1L, mSelectedMake.getObject().getId());
         dialog.setTitle(R.string.model);
         dialog.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (!mSelectedModel.isEmpty())
@@ -1635,11 +1636,11 @@ public class SearchActivity extends BaseActivity
     private void showGroupedMakeDialog()
     {
         // The spinner stays up until the task calls back and is dismissed only there.
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
         // Restored checks are keyed by group index, then by the item positions within that group.
         GetMakesTask getMakesTask = new GetMakesTask(
@@ -1661,7 +1662,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.makes);
                     dialog.setEmptyText(R.string.not_available);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -1673,11 +1674,11 @@ public class SearchActivity extends BaseActivity
 
     private void showMakeModelDialog()
     {
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
 
         // Models are fetched for every selected make and grouped by make.
@@ -1700,7 +1701,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.models);
                     dialog.setEmptyText(R.string.no_models);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -1712,11 +1713,11 @@ public class SearchActivity extends BaseActivity
 
     private void showTrimDialog()
     {
-        final ProgressDialog mProgressDialog = new ProgressDialog(this);
-        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mProgressDialog.setTitle(getString(R.string.please_wait));
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setTitle(getString(R.string.please_wait));
 
-        mProgressDialog.show();
+        progressDialog.show();
 
         // Packages are fetched for the selected models and years, grouped by model.
         GetTrimsTask getTrimsTask = new GetTrimsTask(
@@ -1738,7 +1739,7 @@ public class SearchActivity extends BaseActivity
                             }
                         }
                     }
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.setTitle(R.string.packages);
                     dialog.setEmptyText(R.string.no_packages);
                     dialog.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -1802,7 +1803,7 @@ public class SearchActivity extends BaseActivity
         final EditText editText = new EditTextEx(this);
         editText.setHint(R.string.manually_specify_location);
         // At most five numeric digits, the length of a US zip code.
-        ViewUtil.setMaxLength(editText, 5);
+        ViewUtil.setMaxLength(editText, Constants.ZIP_CODE_LENGTH);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setSingleLine();
         // Not cancelable: the user must open settings or enter a zip code.
@@ -1857,7 +1858,7 @@ public class SearchActivity extends BaseActivity
     {
         final EditText editText = new EditTextEx(this);
         editText.setHint(R.string.manually_specify_location);
-        ViewUtil.setMaxLength(editText, 5);
+        ViewUtil.setMaxLength(editText, Constants.ZIP_CODE_LENGTH);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setSingleLine();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1946,7 +1947,7 @@ public class SearchActivity extends BaseActivity
             // With no location yet, favorites use the finder's last best fix.
             if (mCurrentLocation == null)
             {
-                Location lastBestLocation = PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(0, 0);
+                Location lastBestLocation = PlatformSpecificImplementationFactory.getLastLocationFinder(SearchActivity.this).getLastBestLocation(Constants.MINIMUM_LOCATION_DISTANCE, Constants.MINIMUM_LOCATION_TIME);
                 mCurrentLocation = lastBestLocation == null ? null : new SlimLocation(lastBestLocation);
             }
             FavoritesActivity.startActivity(SearchActivity.this, mCurrentLocation);
@@ -1978,7 +1979,7 @@ public class SearchActivity extends BaseActivity
         {
             // A result of 0 leaves the current selection untouched; the same holds for every
             // listener below.
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedYear.clear();
                 // Only the first selected item is shown as the field's text.
@@ -1994,7 +1995,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedMake.clear();
                 mSelectedMake.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
@@ -2011,7 +2012,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedModel.clear();
                 mSelectedModel.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
@@ -2026,7 +2027,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedYears.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedYears.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2042,7 +2043,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // Clears the grouped maps from the grouped dialog. isEmpty checks both the flat
                 // and the grouped lists, so leftovers would keep the state non-empty.
@@ -2062,7 +2063,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // clear() wipes both the flat and the grouped data before the new groups replace
                 // them.
@@ -2081,7 +2082,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedModels.clear();
                 mSelectedModels.setGroupedOptions(((AbstractGroupListDialogFragment) dialog).getSelectedItems());
@@ -2098,7 +2099,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedPackages.clear();
                 mSelectedPackages.setGroupedOptions(((AbstractGroupListDialogFragment) dialog).getSelectedItems());
@@ -2113,7 +2114,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedExteriorColors.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedExteriorColors.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2128,7 +2129,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedFuelTypes.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedFuelTypes.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2144,12 +2145,12 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 // No choice falls back to 50. NO_ID shows "Any" and sends no radius.
                 if (ListUtil.isEmpty(((AbstractListDialogFragment) dialog).getSelectedItems()))
                 {
-                    mSelectedDistance = 50;
+                    mSelectedDistance = DistanceDialogFragment.DEFAULT_DISTANCE;
                 }
                 else
                 {
@@ -2175,7 +2176,7 @@ public class SearchActivity extends BaseActivity
         @Override
         public void onDismissed(BaseDialogFragment dialog, int dialogResult)
         {
-            if (dialogResult != 0)
+            if (dialogResult != BaseDialogFragment.RESULT_CANCELLED)
             {
                 mSelectedOtherBodyStyleGroups.setOptions(((AbstractListDialogFragment) dialog).getSelectedItems());
                 mSelectedOtherBodyStyleGroups.setPositions(((AbstractListDialogFragment) dialog).getSelectedPositions());
@@ -2484,10 +2485,10 @@ public class SearchActivity extends BaseActivity
             // The flat list is rebuilt from the groups, with each group's items sorted in place
             // and appended in group order.
             getOptions().clear();
-            for (List<ItemType> item : getGroupedOptions().values())
+            for (List<ItemType> items : getGroupedOptions().values())
             {
-                Collections.sort(item);
-                getOptions().addAll(item);
+                Collections.sort(items);
+                getOptions().addAll(items);
             }
             clearDisplayText();
         }
@@ -2523,10 +2524,10 @@ public class SearchActivity extends BaseActivity
         private String mDefaultText;
         private String mDisplayText;
 
-        private SingleOptionState(int defaultText)
+        private SingleOptionState(int defaultTextResourceId)
         {
             // Before any choice, the field shows this text.
-            mDisplayText = CfsApplication.getApplication().getString(defaultText);
+            mDisplayText = CfsApplication.getApplication().getString(defaultTextResourceId);
         }
 
         public void clear()

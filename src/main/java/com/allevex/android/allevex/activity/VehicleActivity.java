@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.dialog.ContactSellerDialogFragment;
 import com.allevex.android.allevex.fragment.VehicleDetailFragment;
@@ -45,7 +46,6 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 	private static final String EXTRA_INVENTORY_ITEM = "EXTRA_INVENTORY_ITEM";
 	private static final String CONTACT_SELLER_DIALOG = "CONTACT_SELLER_DIALOG";
     private static final String EXTRA_LOCATION = "EXTRA_LOCATION";
-	private static final int PRIVATE_PARTY_SOURCE = 1;
 
 	private static final String KEY_INVENTORY_ITEM = "KEY_INVENTORY_ITEM";
 	
@@ -57,7 +57,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 
     @InjectView(R.id.contact_dealer_buttons) View mContactDealerButtons;
     @InjectView(R.id.contact_private_party_buttons) View mContactPrivatePartyButtons;
-	@InjectView(R.id.edit_controls) View mDeleteListingButton;
+	@InjectView(R.id.edit_controls) View mEditControls;
     @InjectView(R.id.sold_vehicle) View mSoldVehicleButton;
 
 	@Override
@@ -122,11 +122,11 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
         if(mInventoryItem != null
                 && mInventoryItem.getUser() != null
                 && mInventoryItem.getUser().getSourceId() != null
-                && mInventoryItem.getUser().getSourceId().intValue() == PRIVATE_PARTY_SOURCE) {
+                && mInventoryItem.getUser().getSourceId().intValue() == Constants.PRIVATE_PARTY_SOURCE_ID) {
 
             mContactPrivatePartyButtons.setVisibility(View.VISIBLE);
             mContactDealerButtons.setVisibility(View.GONE);
-			mDeleteListingButton.setVisibility(View.GONE);
+			mEditControls.setVisibility(View.GONE);
         }
 
 		// Get the poster info from the device identifier
@@ -161,7 +161,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 				if (mPoster.getId().equals(mInventoryItem.getUser().getSourceExternalId())) {
 
 					// Show edit button if this belongs to the user
-					mDeleteListingButton.setVisibility(View.VISIBLE);
+					mEditControls.setVisibility(View.VISIBLE);
 
 					// If this belongs to the user AND it has been marked sold, remove sold button
 					if (mInventoryItem.getInventoryDetail().getSold()) {
@@ -229,15 +229,15 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
 										// Convert to a LISTING so we can use the UPDATE functionality
 										Listing listing = new ListingImpl();
 										listing.setSold(true);
-										listing.setMake(((Vehicle) mInventoryItem.getInventoryDetail()).getMake());
-										listing.setMakeId(((Vehicle) mInventoryItem.getInventoryDetail()).getMakeId());
-										listing.setModel(((Vehicle) mInventoryItem.getInventoryDetail()).getModel());
-										listing.setModelId(((Vehicle) mInventoryItem.getInventoryDetail()).getModelId());
-										listing.setModelYear(((Vehicle) mInventoryItem.getInventoryDetail()).getModelYear());
-										listing.setMileage(((Vehicle) mInventoryItem.getInventoryDetail()).getMileage());
-										listing.setPrice(((Vehicle) mInventoryItem.getInventoryDetail()).getPrice());
-										listing.setExteriorColor(((Vehicle) mInventoryItem.getInventoryDetail()).getExteriorColor());
-										listing.setExteriorColorId(((Vehicle) mInventoryItem.getInventoryDetail()).getExteriorColorId());
+										listing.setMake(mInventoryItem.getInventoryDetail().getMake());
+										listing.setMakeId(mInventoryItem.getInventoryDetail().getMakeId());
+										listing.setModel(mInventoryItem.getInventoryDetail().getModel());
+										listing.setModelId(mInventoryItem.getInventoryDetail().getModelId());
+										listing.setModelYear(mInventoryItem.getInventoryDetail().getModelYear());
+										listing.setMileage(mInventoryItem.getInventoryDetail().getMileage());
+										listing.setPrice(mInventoryItem.getInventoryDetail().getPrice());
+										listing.setExteriorColor(mInventoryItem.getInventoryDetail().getExteriorColor());
+										listing.setExteriorColorId(mInventoryItem.getInventoryDetail().getExteriorColorId());
 
 										// The poster id sent is the item user's source external
 										// id, which is the value updatePosterData matched against
@@ -392,8 +392,7 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
             final boolean sendLead = !TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) || !TextUtils.isEmpty(CfsApplication.getSharedPreferences().getPhoneNumber());
             // With no saved email, an address built from the device's unique identifier is used so
             // the lead still has one.
-            String emailAddress = TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) ? String.format("leads+%s@mail.example", AndroidUtil.getUniqueIdentifier(CfsApplication.getApplication())) : CfsApplication.getSharedPreferences().getEmailAddress();
-            final String email = emailAddress;
+            final String email = TextUtils.isEmpty(CfsApplication.getSharedPreferences().getEmailAddress()) ? String.format("leads+%s@mail.example", AndroidUtil.getUniqueIdentifier(CfsApplication.getApplication())) : CfsApplication.getSharedPreferences().getEmailAddress();
 
             /** Fire off a lead alerting dealer we called. (Only if we have enough user properties to make a lead. */
             new AsyncTask<Void, Void, Void>(){
@@ -415,9 +414,9 @@ public class VehicleActivity extends BaseActivity implements VehicleDetailFragme
                             .setLastName(CfsApplication.getSharedPreferences().getLastName())
                             .setPhone(CfsApplication.getSharedPreferences().getPhoneNumber())
                             .setSourceTypeId(2)
-                            .setSourceType("CFS Consumer:Android")
-                            .setSubSourceTypeId(1)
-                            .setTypeId(6)
+                            .setSourceType(Constants.LEAD_CONDUIT_LEAD_SOURCE_TYPE)
+                            .setSubSourceTypeId(Constants.LEAD_CONDUIT_LEAD_SUBSOURCE_TYPE_ID)
+                            .setTypeId(Constants.LEAD_CONDUIT_LEAD_TYPE_PHONE)
                             .setGlobalUserId(mInventoryItem.getUser().getId())
                             .setGlobalInventorySourceId(mInventoryItem.getSourceId())
                             .setGlobalInventoryId(mInventoryItem.getGlobalInventoryId())
