@@ -46,7 +46,7 @@ public class InventoryProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor outputCursor = null;
         DatabaseManager databaseManager = CfsApplication.getDatabaseManager();
         switch (match(uri)) {
@@ -56,7 +56,7 @@ public class InventoryProvider extends ContentProvider {
                 break;
             case LIST_FAVORITE:
                 outputCursor =
-                        databaseManager.Favorite().query(s, strings1, s1);
+                        databaseManager.Favorite().query(selection, selectionArgs, sortOrder);
                 outputCursor.setNotificationUri(getContext().getContentResolver(), Vehicle.getContentUri());
                 break;
             case ITEM_FAVORITE:
@@ -119,12 +119,12 @@ public class InventoryProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull Uri uri, String s, String[] strings) {
+    public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public int update(@NonNull Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(@NonNull Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 0;
     }
 
