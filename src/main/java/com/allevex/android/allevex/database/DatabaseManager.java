@@ -16,7 +16,7 @@ public interface DatabaseManager
 
         void insertFavorite(InventoryItem<Vehicle> vehicleItem);
 
-        Cursor query(String tableName, String[] items, String sortOrder);
+        Cursor query(String selection, String[] args, String sortOrder);
 
         int removeFavorite(long itemId);
 
