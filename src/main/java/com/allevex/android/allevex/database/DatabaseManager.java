@@ -20,7 +20,7 @@ public interface DatabaseManager
 
         int removeFavorite(long itemId);
 
-        boolean isFavorite(long vehicleId);
+        boolean isFavorite(long itemId);
 
         boolean removeFavorite(int localVehicle);
     }

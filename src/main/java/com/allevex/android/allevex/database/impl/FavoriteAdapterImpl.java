@@ -170,11 +170,10 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
     }
 
     /**
-     * Despite the parameter name, this matches InventoryItem._id, the global inventory id that
-     * insertFavorite stores.
+     * Matches InventoryItem._id, the global inventory id that insertFavorite stores.
      */
     @Override
-    public boolean isFavorite(long vehicleId) {
+    public boolean isFavorite(long itemId) {
         SQLiteDatabase db = mHelper.getReadableDatabase();
         Cursor cursor = null;
         try {
@@ -182,7 +181,7 @@ public class FavoriteAdapterImpl implements DatabaseManager.FavoriteAdapter {
                     "InventoryItem",
                     new String[]{"_id"},
                     "_id=?",
-                    new String[]{String.valueOf(vehicleId)},
+                    new String[]{String.valueOf(itemId)},
                     null,
                     null,
                     null);
