@@ -182,7 +182,7 @@ public class PrivatePartyListingCursor extends AbstractCursor {
     private static final int COLUMN_INDEX_ITEM_LATITUDE = 70;
     private static final int COLUMN_INDEX_USERLOC_LATITUDE = 71;
     private static final int COLUMN_INDEX_ITEM_LONGITUDE = 72;
-    private static final int COLUMN_INDEX_USERLOC_LONGITUD = 73;
+    private static final int COLUMN_INDEX_USERLOC_LONGITUDE = 73;
 
     /*Name of the "id" column.*/
     private static final String ID_COLUMN = "_id";
@@ -401,7 +401,7 @@ public class PrivatePartyListingCursor extends AbstractCursor {
             case COLUMN_INDEX_USERLOC_LATITUDE:
             case COLUMN_INDEX_ITEM_LATITUDE:
                 return mPoster.getLatitude();
-            case COLUMN_INDEX_USERLOC_LONGITUD:
+            case COLUMN_INDEX_USERLOC_LONGITUDE:
             case COLUMN_INDEX_ITEM_LONGITUDE:
                 return mPoster.getLongitude();
             default:
