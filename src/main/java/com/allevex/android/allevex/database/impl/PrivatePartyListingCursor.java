@@ -2,6 +2,7 @@ package com.allevex.android.allevex.database.impl;
 
 import android.database.AbstractCursor;
 
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.utility.VehicleUtil;
 import com.allevex.mobileWebApi.model.privateParty.Listing;
 import com.allevex.mobileWebApi.model.privateParty.Poster;
@@ -301,10 +302,10 @@ public class PrivatePartyListingCursor extends AbstractCursor {
                 return mListings.get(getPosition()).getPosterId();
             case COLUMN_INDEX_USER_ID:
                 return mListings.get(getPosition()).getPosterId();
-            // Both source id columns are the constant 1 for every row.
+            // Both source id columns are the private party source for every row.
             case COLUMN_INDEX_USER_SOURCE_ID:
             case COLUMN_INDEX_ITEM_SOURCE_ID:
-                return 1;
+                return Constants.PRIVATE_PARTY_SOURCE_ID;
 
             // These fall through to the same 0 as default, and isNull reports every one of them as
             // null.
