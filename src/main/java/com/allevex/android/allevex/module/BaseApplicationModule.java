@@ -69,10 +69,10 @@ class BaseApplicationModule
     @Singleton
     public HttpClient providesHttpClient(){
         HttpParams httpParameters = new BasicHttpParams();
-        // Both values are in milliseconds: 15000 allows 15 seconds to connect and 15 seconds
-        // without data on a read before timing out.
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
-        HttpConnectionParams.setSoTimeout(httpParameters, 15000);
+        // Both values are in milliseconds: DEFAULT_TIMEOUT allows 15 seconds to connect and 15
+        // seconds without data on a read before timing out.
+        HttpConnectionParams.setConnectionTimeout(httpParameters, Constants.DEFAULT_TIMEOUT);
+        HttpConnectionParams.setSoTimeout(httpParameters, Constants.DEFAULT_TIMEOUT);
         // The adapters share this client across threads, so it gets the thread-safe connection
         // manager, with the default client's scheme registry.
         SchemeRegistry schemes = new DefaultHttpClient(httpParameters).getConnectionManager().getSchemeRegistry();
