@@ -88,8 +88,7 @@ class BaseApplicationModule
         HttpParams params = client.getParams();
         // The throwaway client supplies its default params and scheme registry. The thread-safe
         // connection manager lets this one shared client serve requests from several threads.
-        DefaultHttpClient client1 = new DefaultHttpClient(new ThreadSafeClientConnManager(params, mgr.getSchemeRegistry()), params);
-        return client1;
+        return new DefaultHttpClient(new ThreadSafeClientConnManager(params, mgr.getSchemeRegistry()), params);
     }
 
     // Only the interface key is scoped here; code that injects GlobalInventoryImpl directly goes
