@@ -120,11 +120,11 @@ public class Event implements Serializable {
         /**
          * Call when the application is launched and a new version number is found.
          * @param aLastVersion Last version that was seen.
-         * @param aCurrentLaunchedTime Current version.
+         * @param aCurrentVersion Current version.
          */
-        public static Event onInstall(int aLastVersion, int aCurrentLaunchedTime) {
+        public static Event onInstall(int aLastVersion, int aCurrentVersion) {
             // Previous and current version joined by '>', for example 12>13.
-            String tag = String.format("%d>%d", aLastVersion, aCurrentLaunchedTime);
+            String tag = String.format("%d>%d", aLastVersion, aCurrentVersion);
             return buildEvent(EventType.Application, Action.Install, tag);
         }
     }
