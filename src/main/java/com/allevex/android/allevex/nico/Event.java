@@ -78,8 +78,7 @@ public class Event implements Serializable {
          * Call when a back button is pressed.
          */
         public static Event onBackPressed() {
-            String tag = TagMap.BUTTON_BACK;
-            return buildEvent(EventType.User, Action.Click, tag);
+            return buildEvent(EventType.User, Action.Click, TagMap.BUTTON_BACK);
         }
 
         /**
