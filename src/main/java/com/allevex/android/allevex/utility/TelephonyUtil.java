@@ -15,12 +15,12 @@ public class TelephonyUtil {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // Removes parentheses and hyphens only, so spaces and dots stay. "(123) 456-7890" becomes
         // "123 4567890".
-        String phoneNumber1 = phoneNumber.replaceAll("[\\(\\)-]", "");
+        String dialNumber = phoneNumber.replaceAll("[\\(\\)-]", "");
         // An existing tel: prefix is kept as is, so it is never doubled.
-        if (!phoneNumber1.startsWith("tel:")) {
-            phoneNumber1 = "tel:" + phoneNumber1;
+        if (!dialNumber.startsWith("tel:")) {
+            dialNumber = "tel:" + dialNumber;
         }
-        intent.setData(Uri.parse(phoneNumber1));
+        intent.setData(Uri.parse(dialNumber));
         activity.startActivity(intent);
     }
     
