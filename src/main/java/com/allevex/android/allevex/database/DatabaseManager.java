@@ -16,11 +16,11 @@ public interface DatabaseManager
 
         void insertFavorite(InventoryItem<Vehicle> vehicleItem);
 
-        Cursor query(String tableName, String[] items, String sortOrder);
+        Cursor query(String selection, String[] args, String sortOrder);
 
         int removeFavorite(long itemId);
 
-        boolean isFavorite(long vehicleId);
+        boolean isFavorite(long itemId);
 
         boolean removeFavorite(int localVehicle);
     }

@@ -78,8 +78,7 @@ public class Event implements Serializable {
          * Call when a back button is pressed.
          */
         public static Event onBackPressed() {
-            String tag = TagMap.BUTTON_BACK;
-            return buildEvent(EventType.User, Action.Click, tag);
+            return buildEvent(EventType.User, Action.Click, TagMap.BUTTON_BACK);
         }
 
         /**
@@ -120,11 +119,11 @@ public class Event implements Serializable {
         /**
          * Call when the application is launched and a new version number is found.
          * @param aLastVersion Last version that was seen.
-         * @param aCurrentLaunchedTime Current version.
+         * @param aCurrentVersion Current version.
          */
-        public static Event onInstall(int aLastVersion, int aCurrentLaunchedTime) {
+        public static Event onInstall(int aLastVersion, int aCurrentVersion) {
             // Previous and current version joined by '>', for example 12>13.
-            String tag = String.format("%d>%d", aLastVersion, aCurrentLaunchedTime);
+            String tag = String.format("%d>%d", aLastVersion, aCurrentVersion);
             return buildEvent(EventType.Application, Action.Install, tag);
         }
     }

@@ -2,6 +2,7 @@ package com.allevex.android.allevex.database.impl;
 
 import android.database.AbstractCursor;
 
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.utility.VehicleUtil;
 import com.allevex.mobileWebApi.model.privateParty.Listing;
 import com.allevex.mobileWebApi.model.privateParty.Poster;
@@ -182,7 +183,7 @@ public class PrivatePartyListingCursor extends AbstractCursor {
     private static final int COLUMN_INDEX_ITEM_LATITUDE = 70;
     private static final int COLUMN_INDEX_USERLOC_LATITUDE = 71;
     private static final int COLUMN_INDEX_ITEM_LONGITUDE = 72;
-    private static final int COLUMN_INDEX_USERLOC_LONGITUD = 73;
+    private static final int COLUMN_INDEX_USERLOC_LONGITUDE = 73;
 
     /*Name of the "id" column.*/
     private static final String ID_COLUMN = "_id";
@@ -301,10 +302,10 @@ public class PrivatePartyListingCursor extends AbstractCursor {
                 return mListings.get(getPosition()).getPosterId();
             case COLUMN_INDEX_USER_ID:
                 return mListings.get(getPosition()).getPosterId();
-            // Both source id columns are the constant 1 for every row.
+            // Both source id columns are the private party source for every row.
             case COLUMN_INDEX_USER_SOURCE_ID:
             case COLUMN_INDEX_ITEM_SOURCE_ID:
-                return 1;
+                return Constants.PRIVATE_PARTY_SOURCE_ID;
 
             // These fall through to the same 0 as default, and isNull reports every one of them as
             // null.
@@ -401,7 +402,7 @@ public class PrivatePartyListingCursor extends AbstractCursor {
             case COLUMN_INDEX_USERLOC_LATITUDE:
             case COLUMN_INDEX_ITEM_LATITUDE:
                 return mPoster.getLatitude();
-            case COLUMN_INDEX_USERLOC_LONGITUD:
+            case COLUMN_INDEX_USERLOC_LONGITUDE:
             case COLUMN_INDEX_ITEM_LONGITUDE:
                 return mPoster.getLongitude();
             default:
