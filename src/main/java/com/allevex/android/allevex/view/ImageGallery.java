@@ -57,7 +57,7 @@ public class ImageGallery extends RelativeLayout {
      * Distance from the finger to the center view's x at touch down, so the view does not jump to
      * the finger.
      */
-    private float mStartX = 0;
+    private float mTouchOffsetX = 0;
     private float mLastX = 0;
     private long mStartedDraggingAt = 0;
     private long mLastDraggedAt = 0;
@@ -333,7 +333,7 @@ public class ImageGallery extends RelativeLayout {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     mIsDragging = true;
                     mStartedDraggingAt = System.currentTimeMillis();
-                    mStartX = event.getX() - mCenterView.getX();
+                    mTouchOffsetX = event.getX() - mCenterView.getX();
                 }
                 else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (mIsDragging && mDraggingVerified) {
@@ -371,7 +371,7 @@ public class ImageGallery extends RelativeLayout {
                         // Pixels per millisecond since the previous move. This is the value used
                         // as the fling velocity on release.
                         mFlingVelocity = (event.getX() - mLastX) / Math.max(1, System.currentTimeMillis() - mLastDraggedAt);
-                        float x = event.getX() - mStartX;
+                        float x = event.getX() - mTouchOffsetX;
 
                         // Check to see if user is scrolling at the end
                         if (x > 0 && mPosition <= 0 || x < 0 && mPosition >= getCount() - 1) {
