@@ -150,10 +150,10 @@ public class ImageGallery extends RelativeLayout {
      * other kinds are replaced.
      */
     private void reseatLayoutParams(View view) {
-        ViewGroup.LayoutParams px = view.getLayoutParams();
-        if (px instanceof  RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) px).width = LayoutParams.MATCH_PARENT;
-            ((RelativeLayout.LayoutParams) px).height = LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof  RelativeLayout.LayoutParams) {
+            params.width = LayoutParams.MATCH_PARENT;
+            params.height = LayoutParams.MATCH_PARENT;
         } else {
             view.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
