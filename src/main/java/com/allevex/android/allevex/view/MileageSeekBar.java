@@ -64,19 +64,19 @@ public class MileageSeekBar extends SeekBar {
     }
 
     @Override
-    protected void onDraw(Canvas canvass) {
-        super.onDraw(canvass);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         // Pixel position along the bar. For example, progress 50 of max 100 on a 400 px view gives
         // 200.
         double thumbx = getProgress() / (double) getMax() * getWidth();
-        int thumby = (int) getHeight() / 2;
-        Paint paint1 = new Paint();
-        paint1.setTextSize(mTextSize);
-        paint1.setColor(mTextColor);
+        int thumby = getHeight() / 2;
+        Paint paint = new Paint();
+        paint.setTextSize(mTextSize);
+        paint.setColor(mTextColor);
         if (mTypeface != null) {
-            paint1.setTypeface(Typeface.create(mTypeface, mTypefaceStyle));
+            paint.setTypeface(Typeface.create(mTypeface, mTypefaceStyle));
         }
 
-        canvass.drawText(getContext().getString(R.string.mileage_format, NumberUtil.addCommas(getProgress())), (float) thumbx, thumby, paint1);
+        canvas.drawText(getContext().getString(R.string.mileage_format, NumberUtil.addCommas(getProgress())), (float) thumbx, thumby, paint);
     }
 }
