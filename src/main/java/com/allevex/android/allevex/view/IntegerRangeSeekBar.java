@@ -27,9 +27,8 @@ public class IntegerRangeSeekBar extends RangeSeekBar<Integer> {
         try {
             attributes = context.obtainStyledAttributes(attrs, R.styleable.IntegerRangeSeekBar, 0, 0);
 
-            // Indexes 0 and 1 are positions in the R.styleable.IntegerRangeSeekBar array.
-            setAbsoluteMinValue(attributes.getInt(0, DEFAULT_MINIMUM));
-            setAbsoluteMaxValue(attributes.getInt(1, DEFAULT_MAXIMUM));
+            setAbsoluteMinValue(attributes.getInt(R.styleable.IntegerRangeSeekBar_lowerBound, DEFAULT_MINIMUM));
+            setAbsoluteMaxValue(attributes.getInt(R.styleable.IntegerRangeSeekBar_upperBound, DEFAULT_MAXIMUM));
         } finally {
             // Recycling in finally gives the TypedArray back even if reading an attribute throws.
             if (attributes != null) {

@@ -43,17 +43,15 @@ public class MileageSeekBar extends SeekBar {
             // Values missing from the XML come from AppTheme_Widget_MileageSeekBar.
             ta = context.obtainStyledAttributes(attrs, R.styleable.MileageSeekBar, defStyle, R.style.AppTheme_Widget_MileageSeekBar);
 
-            Typefaces typeface = Typefaces.fromStyleEnum(ta.getInt(0, -1));
+            Typefaces typeface = Typefaces.fromStyleEnum(ta.getInt(R.styleable.MileageSeekBar_font, -1));
             // The style attribute is read only when a typeface is given.
             if (typeface != null) {
-                mTypefaceStyle = ta.getInt(1, Typeface.NORMAL);
+                mTypefaceStyle = ta.getInt(R.styleable.MileageSeekBar_style, Typeface.NORMAL);
                 mTypeface = typeface.getTypeface(context);
             }
 
-            // Index 3 is the text size and index 2 the color. They are not in the same order as
-            // they are read.
-            mTextSize = ta.getDimension(3, -1);
-            mTextColor = ta.getColor(2, Color.BLACK);
+            mTextSize = ta.getDimension(R.styleable.MileageSeekBar_textSize, -1);
+            mTextColor = ta.getColor(R.styleable.MileageSeekBar_textColor, Color.BLACK);
 
         } finally {
 
