@@ -19,9 +19,9 @@ public class IntegerRangeSeekBar extends RangeSeekBar<Integer> {
     }
 
     public IntegerRangeSeekBar(Context context, AttributeSet attrs, int defStyle) {
-        // The 0 and 100 passed here are replaced right after by the values from the XML
+        // The defaults passed here are replaced right after by the values from the XML
         // attributes.
-        super(0, 100, context, attrs, defStyle);
+        super(DEFAULT_MINIMUM, DEFAULT_MAXIMUM, context, attrs, defStyle);
 
         TypedArray attributes = null;
         try {
