@@ -221,15 +221,15 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
             colorAnim.setRepeatMode(ValueAnimator.REVERSE);
             // Moves the padding out by 20 px and back to the start value over the animator's
             // default duration.
-            ValueAnimator animator2 = ValueAnimator.ofInt(editText.getPaddingLeft(), editText.getPaddingLeft() + 20, editText.getPaddingLeft());
-            animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator paddingAnim = ValueAnimator.ofInt(editText.getPaddingLeft(), editText.getPaddingLeft() + 20, editText.getPaddingLeft());
+            paddingAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     editText.setPadding((Integer) valueAnimator.getAnimatedValue(), topPadding, rightPadding, bottomPadding);
                 }
             });
             // Both animations start together; the listener fires when the set ends.
-            animatorSet.play(colorAnim).with(animator2);
+            animatorSet.play(colorAnim).with(paddingAnim);
             animatorSet.start();
         }
     }
