@@ -1,6 +1,5 @@
 package com.allevex.android.allevex.dialog;
 
-import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -121,7 +120,7 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
                     if(mChoiceMode == ListView.CHOICE_MODE_SINGLE) {
                         mCheckedMapping.clear(); // single choice keeps only the latest pick
                         checkItem(groupPosition, childPosition, true);
-                        dismiss(Dialog.BUTTON_POSITIVE); // invoke positive click listener
+                        dismiss(RESULT_SUCCESS);
 
                     } else {
                         // The listener runs before the toggle, so isChecked still reports the old
@@ -158,7 +157,7 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
             @Override
             public void onClick(BaseDialogFragment dialog) {
                 // the default behavior is to dismiss
-                dismiss(Dialog.BUTTON_POSITIVE); // invoke positive click listener
+                dismiss(RESULT_SUCCESS);
             }
         });
         // Clears all checks but does not dismiss the dialog.
