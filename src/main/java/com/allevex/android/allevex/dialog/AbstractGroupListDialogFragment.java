@@ -76,8 +76,8 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
         mEmptyText = resourceId;
     }
 
-    public void setEmptyText(CharSequence title) {
-        mEmptyText = title;
+    public void setEmptyText(CharSequence text) {
+        mEmptyText = text;
     }
 
     @Override
@@ -219,10 +219,10 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
         // A group whose children were all unchecked keeps an empty inner map. It still appears
         // here, with an empty list.
         Map<GroupType, List<ChildType>> result = new HashMap<>();
-        for(Map.Entry<Integer, Map<Integer, ChildType>> entrySet : mCheckedMapping.entrySet()) {
-            List<ChildType> items = Lists.newArrayList(entrySet.getValue().values());
+        for(Map.Entry<Integer, Map<Integer, ChildType>> groupEntry : mCheckedMapping.entrySet()) {
+            List<ChildType> items = Lists.newArrayList(groupEntry.getValue().values());
             // Before loading finishes getGroup returns null, so such entries are keyed by null.
-            result.put(mAdapter.getGroup(entrySet.getKey()), items);
+            result.put(mAdapter.getGroup(groupEntry.getKey()), items);
         }
 
         return result;
@@ -230,9 +230,9 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
 
     public Map<Integer, List<Integer>> getSelectedPositions() {
         Map<Integer, List<Integer>> result = new HashMap<>();
-        for(Map.Entry<Integer, Map<Integer, ChildType>> entrySet : mCheckedMapping.entrySet()) {
-            List<Integer> positions = Lists.newArrayList(entrySet.getValue().keySet());
-            result.put(entrySet.getKey(), positions);
+        for(Map.Entry<Integer, Map<Integer, ChildType>> groupEntry : mCheckedMapping.entrySet()) {
+            List<Integer> positions = Lists.newArrayList(groupEntry.getValue().keySet());
+            result.put(groupEntry.getKey(), positions);
         }
 
         return result;

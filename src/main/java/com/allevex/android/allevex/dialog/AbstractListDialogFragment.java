@@ -80,8 +80,8 @@ public abstract class AbstractListDialogFragment<T> extends BaseDialogFragment {
         mEmptyText = resourceId;
     }
 
-    public void setEmptyText(CharSequence title) {
-        mEmptyText = title;
+    public void setEmptyText(CharSequence text) {
+        mEmptyText = text;
     }
 
     @Override
