@@ -33,10 +33,10 @@ public class MakeDialogFragment extends AbstractListDialogFragment<Make> {
     }
 
     @SuppressLint("ValidFragment")
-    public MakeDialogFragment(DialogFragmentListener listener, long mBodyStyleId) {
+    public MakeDialogFragment(DialogFragmentListener listener, long bodyStyleId) {
         // A value passed here switches fetch to the filtered query.
         super(listener);
-        this.mSelectedBodyStyleId = mBodyStyleId;
+        this.mSelectedBodyStyleId = bodyStyleId;
         setTitle(R.string.makes);
         setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     }
