@@ -98,11 +98,9 @@ public class VehicleSearchResultAdapter extends BaseAdapter {
             // Maps the position to a page and an offset, assuming every page holds exactly
             // mPageSize items. For example, page size 50 and position 123 give page 2, offset 23.
             SearchResult<Vehicle> result = mSearchResult.get(position / mPageSize);
-            InventoryItem<Vehicle> retVal;
             // Moves within the page first, then reads the current item.
             result.moveTo(position % mPageSize);
-            retVal = result.getCurrentItem();
-            return retVal;
+            return result.getCurrentItem();
         } else {
             return null;
         }
