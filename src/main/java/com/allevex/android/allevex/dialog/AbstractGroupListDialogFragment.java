@@ -1,6 +1,5 @@
 package com.allevex.android.allevex.dialog;
 
-import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -77,8 +76,8 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
         mEmptyText = resourceId;
     }
 
-    public void setEmptyText(CharSequence title) {
-        mEmptyText = title;
+    public void setEmptyText(CharSequence text) {
+        mEmptyText = text;
     }
 
     @Override
@@ -121,7 +120,7 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
                     if(mChoiceMode == ListView.CHOICE_MODE_SINGLE) {
                         mCheckedMapping.clear(); // single choice keeps only the latest pick
                         checkItem(groupPosition, childPosition, true);
-                        dismiss(Dialog.BUTTON_POSITIVE); // invoke positive click listener
+                        dismiss(RESULT_SUCCESS);
 
                     } else {
                         // The listener runs before the toggle, so isChecked still reports the old
@@ -158,7 +157,7 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
             @Override
             public void onClick(BaseDialogFragment dialog) {
                 // the default behavior is to dismiss
-                dismiss(Dialog.BUTTON_POSITIVE); // invoke positive click listener
+                dismiss(RESULT_SUCCESS);
             }
         });
         // Clears all checks but does not dismiss the dialog.
@@ -220,10 +219,10 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
         // A group whose children were all unchecked keeps an empty inner map. It still appears
         // here, with an empty list.
         Map<GroupType, List<ChildType>> result = new HashMap<>();
-        for(Map.Entry<Integer, Map<Integer, ChildType>> entrySet : mCheckedMapping.entrySet()) {
-            List<ChildType> items = Lists.newArrayList(entrySet.getValue().values());
+        for(Map.Entry<Integer, Map<Integer, ChildType>> groupEntry : mCheckedMapping.entrySet()) {
+            List<ChildType> items = Lists.newArrayList(groupEntry.getValue().values());
             // Before loading finishes getGroup returns null, so such entries are keyed by null.
-            result.put(mAdapter.getGroup(entrySet.getKey()), items);
+            result.put(mAdapter.getGroup(groupEntry.getKey()), items);
         }
 
         return result;
@@ -231,9 +230,9 @@ public abstract class AbstractGroupListDialogFragment<GroupType, ChildType> exte
 
     public Map<Integer, List<Integer>> getSelectedPositions() {
         Map<Integer, List<Integer>> result = new HashMap<>();
-        for(Map.Entry<Integer, Map<Integer, ChildType>> entrySet : mCheckedMapping.entrySet()) {
-            List<Integer> positions = Lists.newArrayList(entrySet.getValue().keySet());
-            result.put(entrySet.getKey(), positions);
+        for(Map.Entry<Integer, Map<Integer, ChildType>> groupEntry : mCheckedMapping.entrySet()) {
+            List<Integer> positions = Lists.newArrayList(groupEntry.getValue().keySet());
+            result.put(groupEntry.getKey(), positions);
         }
 
         return result;

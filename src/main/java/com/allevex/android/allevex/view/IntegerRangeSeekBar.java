@@ -19,17 +19,16 @@ public class IntegerRangeSeekBar extends RangeSeekBar<Integer> {
     }
 
     public IntegerRangeSeekBar(Context context, AttributeSet attrs, int defStyle) {
-        // The 0 and 100 passed here are replaced right after by the values from the XML
+        // The defaults passed here are replaced right after by the values from the XML
         // attributes.
-        super(0, 100, context, attrs, defStyle);
+        super(DEFAULT_MINIMUM, DEFAULT_MAXIMUM, context, attrs, defStyle);
 
         TypedArray attributes = null;
         try {
             attributes = context.obtainStyledAttributes(attrs, R.styleable.IntegerRangeSeekBar, 0, 0);
 
-            // Indexes 0 and 1 are positions in the R.styleable.IntegerRangeSeekBar array.
-            setAbsoluteMinValue(attributes.getInt(0, DEFAULT_MINIMUM));
-            setAbsoluteMaxValue(attributes.getInt(1, DEFAULT_MAXIMUM));
+            setAbsoluteMinValue(attributes.getInt(R.styleable.IntegerRangeSeekBar_lowerBound, DEFAULT_MINIMUM));
+            setAbsoluteMaxValue(attributes.getInt(R.styleable.IntegerRangeSeekBar_upperBound, DEFAULT_MAXIMUM));
         } finally {
             // Recycling in finally gives the TypedArray back even if reading an attribute throws.
             if (attributes != null) {
