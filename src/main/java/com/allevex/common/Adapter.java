@@ -24,6 +24,7 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
@@ -517,7 +518,7 @@ public class Adapter {
 
             // Only a 200 response is read; any other status returns null, and its body is
             // consumed so the connection is released.
-            if (httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
                 is = httpResponse.getEntity().getContent();
                 Header contentEncoding = httpResponse.getFirstHeader("Content-Encoding");
