@@ -62,14 +62,14 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     
     /**
      * The TypeToken's anonymous subclass keeps List<MakeImpl> past erasure so Gson builds MakeImpl
-     * elements; the raw cast to List<Make> works because MakeImpl implements Make.
+     * elements; the list is handed out as List<Make> because MakeImpl implements Make.
      */
     @Override
     public List<Make> Makes() {
         // Only a non-null result is stored, so if getRequest returns null the next call sends the
         // request again.
         if (mMakes == null) {
-            mMakes = (List) getRequest(
+            mMakes = getRequest(
                 new TypeToken<List<MakeImpl>>(){}.getType(), GET_MAKES, null);
         }
         // The stored list itself is returned, so changes a caller makes to it are seen by every
@@ -82,7 +82,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<Model> Models()
     {
-        return mModels == null ? mModels = (List) getRequest(
+        return mModels == null ? mModels = getRequest(
                 new TypeToken<List<ModelImpl>>(){}.getType(), GET_MODELS, null)
                 : mModels;
     }
@@ -98,7 +98,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<Make> MakeModels() {
         if (mMakeModels == null) {
-            mMakeModels = (List) getRequest(
+            mMakeModels = getRequest(
                 new TypeToken<List<MakeImpl>>(){}.getType(), GET_MAKE_MODELS, null);
         }
         return mMakeModels;
@@ -112,7 +112,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<ExteriorColor> ExteriorColors() {
         if (mExteriorColors == null) {
-            mExteriorColors = (List) getRequest(
+            mExteriorColors = getRequest(
                 new TypeToken<List<ExteriorColorImpl>>(){}.getType(), GET_EXTERIOR_COLORS, null);
         }
         return mExteriorColors;
@@ -126,7 +126,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<FuelType> FuelTypes() {
         if (mFuelTypes == null) {
-            mFuelTypes = (List) getRequest(
+            mFuelTypes = getRequest(
                 new TypeToken<List<FuelTypeImpl>>(){}.getType(), GET_FUEL_TYPES, null);
         }
         return mFuelTypes;
@@ -190,7 +190,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<BodyStyleGroup> BodyStyleGroups() {
         if (mBodyStyleGroups == null) {
-            mBodyStyleGroups = (List) getRequest(
+            mBodyStyleGroups = getRequest(
                 new TypeToken<List<BodyStyleGroupImpl>>(){}.getType(), GET_BODY_STYLE_GROUPS, null);
         }
         return mBodyStyleGroups;
@@ -204,7 +204,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<BodyStyleGroup> BodyStyleGroupings() {
         if (mBodyStyleGroupings == null) {
-            mBodyStyleGroupings = (List) getRequest(
+            mBodyStyleGroupings = getRequest(
                 new TypeToken<List<BodyStyleGroupImpl>>(){}.getType(), GET_BODY_STYLE_GROUPINGS, null);
         }
         return mBodyStyleGroupings;
@@ -218,7 +218,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<BodyStyle> BodyStyles() { 
         if (mBodyStyles == null) {
-            mBodyStyles = (List) getRequest(
+            mBodyStyles = getRequest(
                 new TypeToken<List<BodyStyleImpl>>(){}.getType(), GET_BODY_STYLES, null);
         }
         return mBodyStyles;
@@ -232,7 +232,7 @@ public class GetAdapterImpl extends Adapter implements DataCompendium.GetAdapter
     @Override
     public List<BodyStyleSubType> BodyStyleSubTypes() {
         if (mBodyStyleSubTypes == null) {
-            mBodyStyleSubTypes = (List) getRequest(
+            mBodyStyleSubTypes = getRequest(
                 new TypeToken<List<BodyStyleSubTypeImpl>>(){}.getType(), GET_BODY_STYLE_SUB_TYPES, null);
         }
         return mBodyStyleSubTypes;
