@@ -81,8 +81,8 @@ public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectA
             // A concrete element type is given so Gson builds MakeImpl objects. The list is then
             // handed out through the Make interface.
             Type type = new TypeToken<List<MakeImpl>>() {}.getType();
-            List<Make> m = (List<Make>) postRequest(type, SELECT_MAKES_BY_BODY_STYLE_GROUP, null, params, Map.class);
-            mMakeByBodyStyleGroupMap.put(bodyStyleGroupId, m);
+            List<Make> makes = (List<Make>) postRequest(type, SELECT_MAKES_BY_BODY_STYLE_GROUP, null, params, Map.class);
+            mMakeByBodyStyleGroupMap.put(bodyStyleGroupId, makes);
         }
         return mMakeByBodyStyleGroupMap.get(bodyStyleGroupId);
     }
@@ -95,8 +95,8 @@ public class SelectAdapterImpl extends Adapter implements DataCompendium.SelectA
             Map<String, Object> params = new WeakHashMap<>();
             params.put("bodyStyleId", bodyStyleId);
             Type type = new TypeToken<List<MakeImpl>>() {}.getType();
-            List<Make> m = (List<Make>) postRequest(type, SELECT_MAKES_BY_BODY_STYLE, null, params, Map.class);
-            mMakeByBodyStyleMap.put(bodyStyleId, m);
+            List<Make> makes = (List<Make>) postRequest(type, SELECT_MAKES_BY_BODY_STYLE, null, params, Map.class);
+            mMakeByBodyStyleMap.put(bodyStyleId, makes);
         }
         return mMakeByBodyStyleMap.get(bodyStyleId);
     }
