@@ -66,15 +66,15 @@ public interface DataCompendium {
     List<FeatureCategoryGroup> FeaturesByText(String text);
     List<FeatureCategoryGroup> FeaturesByIds(List<Integer> featuresIds);
     /**
-     * Only year and the make, model and trim ids are marked nullable. vin and lpNumber carry no
-     * such marking.
+     * Only the model year and the make, model and model year ids are marked nullable. make and
+     * model carry no such marking.
      */
-    List<com.allevex.datacompendium.model.Package> PackageDecode(final String vin,
-                                final String lpNumber,
-                                final @Nullable Integer year,
+    List<com.allevex.datacompendium.model.Package> PackageDecode(final String make,
+                                final String model,
+                                final @Nullable Integer modelYear,
                                 final @Nullable Integer makeId,
                                 final @Nullable Integer modelId,
-                                final @Nullable Integer trimId);
+                                final @Nullable Integer modelYearId);
     List<FeatureCategoryGroup> FeaturesByPackage(Integer packageId);
     List<String> CityByCity(String city);
     Vehicle VehicleDecode(String trim, String year, String model, Integer make, String vin);
