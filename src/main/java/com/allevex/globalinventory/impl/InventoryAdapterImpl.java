@@ -49,24 +49,21 @@ public class InventoryAdapterImpl extends Adapter implements GlobalInventory.Inv
 
     @Override
     public InventoryItem<Vehicle> getVehicle(long globalInventoryId) {
-        Class<VehicleInventoryItem> c = VehicleInventoryItem.class;
         InventorySearchQuery query = new InventorySearchQueryImpl.Builder().setGlobalInventoryId(globalInventoryId).build();
-        return (InventoryItem) postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (InventoryItem) postRequest(VehicleInventoryItem.class, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override
     public InventoryItem<Vehicle> getVehicle(int sourceId, long inventoryId) {
-        Class<VehicleInventoryItem> c = VehicleInventoryItem.class;
         InventorySearchQuery query = new InventorySearchQueryImpl.Builder().setSourceId(sourceId).setSourceExternalInventoryId(inventoryId).build();
-        return (InventoryItem) postRequest(c, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (InventoryItem) postRequest(VehicleInventoryItem.class, RETRIEVE_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override
     public SearchResult<Vehicle> searchVehicles(SearchQuery query) {
-        Class<VehicleSearchResult> c = VehicleSearchResult.class;
         // The cast requires an InventorySearchQueryImpl; any other SearchQuery implementation
         // throws ClassCastException, and null throws NullPointerException at toMap().
-        return (SearchResult) postRequest(c, SEARCH_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
+        return (SearchResult) postRequest(VehicleSearchResult.class, SEARCH_ACTION, null, ((InventorySearchQueryImpl) query).toMap(), Map.class);
     }
 
     @Override
