@@ -42,8 +42,8 @@ public class MessageCannonImpl implements MessageCannon {
     public static class Module {
         @Provides
         @Singleton
-        public SendAdapter provideSendAdapter(SendAdapterImpl i) {
-            return i;
+        public SendAdapter provideSendAdapter(SendAdapterImpl sendAdapter) {
+            return sendAdapter;
         }
     }
 }
