@@ -28,12 +28,9 @@ public class CarrierApiImpl extends Adapter implements MobileWebApi.PrivateParty
 
     @Override
     public List<Carrier> Carriers() throws MobileWebApi.ApiException {
-        List<Carrier> result = null;
         // The anonymous TypeToken subclass keeps the List<CarrierImpl> element type that erasure
         // would drop, so the parser builds CarrierImpl objects.
         Type type = new TypeToken<List<CarrierImpl>>(){}.getType();
-        result = getRequest(type, ACTION_SELECT_CARRIERS, null);
-
-        return result;
+        return getRequest(type, ACTION_SELECT_CARRIERS, null);
     }
 }
