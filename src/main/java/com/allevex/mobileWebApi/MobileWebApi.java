@@ -53,9 +53,9 @@ public interface MobileWebApi {
             /**
              * Returns a boxed Integer, so callers must allow for null before unboxing.
              */
-            Integer Request(String phone, String name, Integer posterId) throws ApiException;
+            Integer Request(String readableId, String deviceId, Integer carrierId) throws ApiException;
 
-            Long Verify(String pin, String phone) throws ApiException;
+            Long Verify(String code, String deviceId) throws ApiException;
         }
 
         interface CarrierApi {
@@ -64,17 +64,17 @@ public interface MobileWebApi {
 
         interface PosterApi {
             /**
-             * The access token is an Integer here, while the poster ids below are int or long
+             * The carrier id is an Integer here, while the poster ids below are int or long
              * depending on the method.
              */
-            Integer Create(Poster poster, Integer accessToken) throws ApiException;
+            Integer Create(Poster poster, Integer carrierId) throws ApiException;
 
             /**
              * Takes an int poster id, while Delete and Listings take a long.
              */
             long CreateListing(int posterId, Listing listingDto) throws ApiException;
 
-            Poster Select(String emailAddress) throws ApiException;
+            Poster Select(String deviceIdentifier) throws ApiException;
 
             Poster Select(int posterId) throws ApiException;
 

@@ -36,7 +36,7 @@ public interface Poster {
 
     Poster setEmail(String email);
 
-    Poster setFirstName(String email);
+    Poster setFirstName(String firstName);
 
     Poster setLastName(String lastName);
 
