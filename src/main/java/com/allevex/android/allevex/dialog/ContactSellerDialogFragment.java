@@ -24,6 +24,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.allevex.android.allevex.CfsApplication;
+import com.allevex.android.allevex.Constants;
 import com.allevex.android.allevex.R;
 import com.allevex.android.allevex.utility.network.NetworkUtil;
 import com.allevex.globalinventory.model.InventoryItem;
@@ -147,9 +148,9 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
                     .setLastName(mLastName.getText().toString())
                     .setPhone(!TextUtils.isEmpty(mPhone.getText()) ? mPhone.getText().toString() : "")
                     .setSourceTypeId(2)
-                    .setSourceType("CFS Consumer:Android")
-                    .setSubSourceTypeId(1)
-                    .setTypeId(1)
+                    .setSourceType(Constants.LEAD_CONDUIT_LEAD_SOURCE_TYPE)
+                    .setSubSourceTypeId(Constants.LEAD_CONDUIT_LEAD_SUBSOURCE_TYPE_ID)
+                    .setTypeId(Constants.LEAD_CONDUIT_LEAD_TYPE_VEHICLE_INQUIRY)
                     .setGlobalUserId(mInventoryItem.getUser().getId())
                     .setGlobalInventorySourceId(mInventoryItem.getSourceId())
                     .setGlobalInventoryId(mInventoryItem.getGlobalInventoryId())
